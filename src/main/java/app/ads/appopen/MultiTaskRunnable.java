@@ -1,0 +1,109 @@
+package app.ads.appopen;
+
+import android.app.Activity;
+import android.util.Log;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import crash.CrashGuard;
+import indexing.Indexer;
+import request.Request;
+import request.RequestBatch;
+import request.Response;
+import runtime.NullChecks;
+
+/**
+ * Runnable dùng chung cho nhiều việc, chọn theo taskType:
+ *  - taskType=0    → payload=AppOpenAdManager , extra=Activity     : showAdIfAvailable(activity)
+ *  - taskType=1    → payload=ArrayList<Pair>  , extra=RequestBatch : gọi callback của từng request rồi callback của batch
+ *  - taskType khác → payload=Indexer          , extra=TimerTask    : lên lịch indexing job mỗi giây
+ */
+public final class MultiTaskRunnable implements Runnable {
+
+    private final Object payload;
+    private final Object extra;
+    private final int taskType;
+
+    /**
+     * payload and extra must have the types listed for taskType. A mismatch fails with
+     * ClassCastException in run().
+     */
+    public MultiTaskRunnable(Object payload, int taskType, Object extra) {
+        this.taskType = taskType;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    @Override
+    public void run() {
+        switch (taskType) {
+            case 0: { // hiển thị app open ad nếu có
+                ((AppOpenAdManager) payload)
+                        .showAdIfAvailable((Activity) extra);
+                break;
+            }
+            case 1: { // gọi callback của từng request rồi callback của batch
+                ArrayList callbacks = (ArrayList) payload;
+                RequestBatch requests = (RequestBatch) extra;
+                NullChecks.checkParameter(callbacks, "$callbacks");
+                NullChecks.checkParameter(requests, "$requests");
+                // Every request callback runs before any batch callback. A null pair.second fails
+                // the check before that request's onCompleted, and the remaining callbacks are not
+                // reached.
+                for (Pair pair : (ArrayList<Pair>) callbacks) {
+                    Request.Callback callback = (Request.Callback) pair.first;
+                    Object second = pair.second;
+                    NullChecks.checkExpressionValue(second, "pair.second");
+                    callback.onCompleted((Response) second);
+                }
+                for (RequestBatch.Callback listener : (ArrayList<RequestBatch.Callback>) requests.callbacks) {
+                    listener.onBatchCompleted(requests);
+                }
+                break;
+            }
+            default: { // schedule indexing job
+                Indexer indexer = (Indexer) payload;
+                TimerTask timerTask = (TimerTask) extra;
+                String TAG = Indexer.TAG;
+
+                // Does nothing while CrashGuard has Indexer disabled. Any Throwable, including a
+                // failed parameter check, goes to CrashGuard.handleThrowable rather than to the
+                // caller.
+                if (!CrashGuard.isDisabled(Indexer.class)) {
+                    try {
+                        NullChecks.checkParameter(indexer, "this$0");
+                        NullChecks.checkParameter(timerTask, "$indexingTask");
+
+                        try {
+                            // Cancel the previous timer first, so only one indexing timer runs per
+                            // indexer.
+                            Timer timer = indexer.indexingTimer;
+                            if (timer != null) {
+                                timer.cancel();
+                            }
+                            indexer.lastIndexed = null;
+
+                            // A cancelled Timer cannot take new tasks, so a fresh one is made.
+                            // Delay 0 and period 1000 ms: the task runs at once, then about every
+                            // second.
+                            Timer timer2 = new Timer();
+                            // A TimerTask can be scheduled only once; reusing one throws
+                            // IllegalStateException. That is logged below, and indexingTimer keeps
+                            // pointing at the cancelled timer.
+                            timer2.scheduleAtFixedRate(timerTask, 0L, 1000L);
+                            indexer.indexingTimer = timer2;
+                        } catch (Exception e) {
+                            Log.e(TAG, "Error scheduling indexing job", e);
+                        }
+                    } catch (Throwable th) {
+                        CrashGuard.handleThrowable(Indexer.class, th);
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.animatable;
+
+import android.graphics.PointF;
+
+import app.animation2.Keyframe2;
+
+import keyframe.FloatKeyframeAnimation;
+import keyframe.KeyframeAnimation;
+import keyframe.SplitDimensionPathKeyframeAnimation;
+
+import java.util.List;
+
+/**
+ * A point value whose x and y are driven by two separate float animations.
+ */
+public final class SplitDimensionPathValue implements AnimatableValue<PointF, PointF> {
+    public final FloatAnimation xAnimation;
+    public final FloatAnimation yAnimation;
+
+    public SplitDimensionPathValue(FloatAnimation xAnimation, FloatAnimation yAnimation) {
+        this.xAnimation = xAnimation;
+        this.yAnimation = yAnimation;
+    }
+
+    @Override
+    public KeyframeAnimation<PointF, PointF> createAnimation() {
+        KeyframeAnimation<Float, Float> x = xAnimation.createAnimation();
+        // These casts hold because FloatAnimation.createAnimation always returns a
+        // FloatKeyframeAnimation.
+        FloatKeyframeAnimation xd = (FloatKeyframeAnimation) x;
+        KeyframeAnimation<Float, Float> y = yAnimation.createAnimation();
+        FloatKeyframeAnimation yd = (FloatKeyframeAnimation) y;
+        return new SplitDimensionPathKeyframeAnimation(xd, yd);
+    }
+
+    @Override
+    public List<Keyframe2<PointF>> getKeyframes() {
+        // Two independent axes have no single keyframe list, so callers must not ask for one.
+        throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
+    }
+
+    @Override
+    public boolean hasAnimation() {
+        // True only when both axes animate. One static axis makes this false.
+        return xAnimation.hasAnimation() && yAnimation.hasAnimation();
+    }
+}

@@ -1,0 +1,22 @@
+package app.animation;
+
+import android.util.Property;
+
+/**
+ * Property for int-valued animation targets; subclasses implement only the primitive setter.
+ */
+public abstract class IntProperty<T> extends Property<T, Integer> {
+    public IntProperty(String name) {
+        super(Integer.class, name);
+    }
+
+    /**
+     * The value comes first and the target second, the reverse of set().
+     */
+    public abstract void setIntValue(int i, Object t);
+
+    @Override // android.util.Property
+    public final void set(T t, Integer num) {
+        setIntValue(num.intValue(), t);
+    }
+}

@@ -1,0 +1,18 @@
+package app.clock;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class BlackBottomClockView extends BottomClockView {
+    public BlackBottomClockView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void applyBackground() {
+        // Runs the parent first, then sets the same opaque black.
+        super.applyBackground();
+        ((ConstraintLayout) binding.container).setBackgroundColor(0xFF000000);
+    }
+}

@@ -1,0 +1,19 @@
+package app.clock;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class BlackDigitalClockView extends DigitalClockView {
+    public BlackDigitalClockView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Ends on the same opaque black the parent sets.
+     */
+    @Override
+    public final void applyBackground() {
+        super.applyBackground();
+        ((FrameLayout) binding.container).setBackgroundColor(0xFF000000);
+    }
+}

@@ -1,0 +1,139 @@
+package app.clock;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.o;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsanor.standbyios.standbymode.R;
+import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
+import com.bumptech.glide.b_2;
+
+import databinding.BottomClockBinding;
+
+import engine.LoadError;
+
+import request.ImageTarget;
+
+/**
+ * Unlike the other two clocks, this one has no overridable style hook. The gradients are fixed in
+ * the constructor, so a subclass can only change the background.
+ */
+public class BottomClockView extends ConstraintLayout {
+
+    public BottomClockBinding binding;
+
+    public Handler handler;
+
+    public BottomClockView(Context context) {
+        super(context, null);
+
+        handler = new Handler();
+
+        View rootView = LayoutInflater.from(context).inflate(R.layout.digital_clock_style_3, this, false);
+        addView(rootView);
+
+        // Holds the id being looked up, so the exception below names the first view that is
+        // missing.
+        int id;
+        id = R.id.img_background;
+        ImageView imgBackground = (ImageView) o.m(rootView, id);
+        if (imgBackground != null) {
+            id = R.id.tv_clock1;
+            GradientTextView tvClock1 = (GradientTextView) o.m(rootView, id);
+            if (tvClock1 != null) {
+                id = R.id.tv_clock2;
+                GradientTextView tvClock2 = (GradientTextView) o.m(rootView, id);
+                if (tvClock2 != null) {
+                    id = R.id.tv_clock3;
+                    GradientTextView tvClock3 = (GradientTextView) o.m(rootView, id);
+                    if (tvClock3 != null) {
+                        id = R.id.tv_clock4;
+                        GradientTextView tvClock4 = (GradientTextView) o.m(rootView, id);
+                        if (tvClock4 != null) {
+                            id = R.id.tv_clock5;
+                            GradientTextView tvClock5 = (GradientTextView) o.m(rootView, id);
+                            if (tvClock5 != null) {
+                                // The layout root must be a ConstraintLayout, and it serves as
+                                // both root and container.
+                                binding = new BottomClockBinding((ConstraintLayout) rootView, (ConstraintLayout) rootView, imgBackground, tvClock1, tvClock2, tvClock3, tvClock4, tvClock5);
+                                // Runs while the constructor is still running, so an override may
+                                // rely only on binding.
+                                applyBackground();
+
+                                ((GradientTextView) binding.tvClock1).setGradientColors(getResources().getIntArray(R.array.gradient_clock5));
+                                ((GradientTextView) binding.tvClock2).setGradientColors(getResources().getIntArray(R.array.gradient_clock51));
+                                ((GradientTextView) binding.tvClock3).setGradientColors(getResources().getIntArray(R.array.gradient_clock52));
+                                ((GradientTextView) binding.tvClock4).setGradientColors(getResources().getIntArray(R.array.gradient_clock53));
+                                ((GradientTextView) binding.tvClock5).setGradientColors(getResources().getIntArray(R.array.gradient_clock53));
+
+                                ((GradientTextView) binding.tvClock1).setGradientDirection("bottom");
+                                ((GradientTextView) binding.tvClock2).setGradientDirection("bottom");
+                                ((GradientTextView) binding.tvClock3).setGradientDirection("bottom");
+                                ((GradientTextView) binding.tvClock4).setGradientDirection("right");
+                                ((GradientTextView) binding.tvClock5).setGradientDirection("right");
+
+                                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/nunito_black.ttf");
+                                ((GradientTextView) binding.tvClock1).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock2).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock3).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock4).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock5).setTypeface(typeface);
+
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    public void applyBackground() {
+        ((ConstraintLayout) binding.container).setBackgroundColor(0xFF000000);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Replaces the constructor's handler, and the ticker reschedules through this field.
+        handler = new Handler(Looper.getMainLooper());
+        handler.post(new BottomClockTicker(this));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A null token removes every pending callback and ends the ticker loop.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void setBackgroundPath(String backgroundPath) {
+        b_2.d(getContext())
+                .e(backgroundPath)
+                .D(new ImageTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(Object _result) {
+                        Drawable background = (Drawable) _result;
+                        binding.imgBackground.setImageDrawable(background);
+                    }
+
+                    @Override
+                    public void onLoadFailed(LoadError errorDrawable) {
+                        // On failure the fixed color is reapplied, and the image view keeps its
+                        // previous drawable.
+                        applyBackground();
+                    }
+                })
+                .G();
+    }
+}

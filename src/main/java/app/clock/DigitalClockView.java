@@ -1,0 +1,33 @@
+package app.clock;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class DigitalClockView extends AbstractClockView {
+    public DigitalClockView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Opaque black; this also runs when a background image fails to load.
+     */
+    @Override
+    public void applyBackground() {
+        ((FrameLayout) binding.container).setBackgroundColor(0xFF000000);
+    }
+
+    /**
+     * Each position gets one fixed color, and tvClock3 holds the colon. The method is final, so
+     * subclasses cannot change these colors.
+     */
+    @Override
+    public final void applyTextStyle() {
+        ((TextView) binding.tvClock1).setTextColor(Color.parseColor("#80FFF7"));
+        ((TextView) binding.tvClock2).setTextColor(Color.parseColor("#E97BFF"));
+        ((TextView) binding.tvClock3).setTextColor(Color.parseColor("#0096FF"));
+        ((TextView) binding.tvClock4).setTextColor(Color.parseColor("#1FFF54"));
+        ((TextView) binding.tvClock5).setTextColor(Color.parseColor("#FF9C00"));
+    }
+}

@@ -1,0 +1,35 @@
+package app.clock;
+
+import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public final class GradientClockTicker implements Runnable {
+
+    public final GradientClockView clockView;
+
+    public GradientClockTicker(GradientClockView clockView) {
+        this.clockView = clockView;
+    }
+
+    // Puts each character of "HH:mm" into its own view, then runs again a second later.
+    @Override
+    public final void run() {
+        try {
+            // Five characters every time: two-digit 24-hour hour, colon, minutes. For example,
+            // 23:40 gives "2", "3", ":", "4" and "0". Locale.ENGLISH keeps the digits ASCII.
+            String time = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new Date());
+            ((GradientTextView) clockView.binding.tvClock1).setText(time.substring(0, 1));
+            ((GradientTextView) clockView.binding.tvClock2).setText(time.substring(1, 2));
+            ((GradientTextView) clockView.binding.tvClock3).setText(time.substring(2, 3));
+            ((GradientTextView) clockView.binding.tvClock4).setText(time.substring(3, 4));
+            ((GradientTextView) clockView.binding.tvClock5).setText(time.substring(4, 5));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // This is after the try, so an exception in one update does not stop the loop.
+        clockView.handler.postDelayed(this, 1000);
+    }
+}

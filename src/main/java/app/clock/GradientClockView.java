@@ -1,0 +1,166 @@
+package app.clock;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.o;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsanor.standbyios.standbymode.R;
+import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
+import com.bumptech.glide.b_2;
+
+import databinding.GradientClockBinding;
+
+import engine.LoadError;
+
+import gradient.GradientTextApplier;
+
+import request.ImageTarget;
+
+/**
+ * Same structure as AbstractClockView but with digital_clock_style_2. Every clock id must be a
+ * GradientTextView, or the casts throw ClassCastException.
+ */
+public class GradientClockView extends ConstraintLayout {
+
+    public GradientClockBinding binding;
+
+    public Handler handler;
+
+    public GradientClockView(Context context) {
+        super(context, null);
+
+        handler = new Handler();
+
+        View rootView = LayoutInflater.from(context).inflate(R.layout.digital_clock_style_2, this, false);
+        addView(rootView);
+
+        // Holds the id being looked up, so the exception below names the first view that is
+        // missing.
+        int id;
+        id = R.id.img_background;
+        ImageView imgBackground = (ImageView) o.m(rootView, id);
+        if (imgBackground != null) {
+            id = R.id.tv_clock1;
+            GradientTextView tvClock1 = (GradientTextView) o.m(rootView, id);
+            if (tvClock1 != null) {
+                id = R.id.tv_clock2;
+                GradientTextView tvClock2 = (GradientTextView) o.m(rootView, id);
+                if (tvClock2 != null) {
+                    id = R.id.tv_clock3;
+                    GradientTextView tvClock3 = (GradientTextView) o.m(rootView, id);
+                    if (tvClock3 != null) {
+                        id = R.id.tv_clock4;
+                        GradientTextView tvClock4 = (GradientTextView) o.m(rootView, id);
+                        if (tvClock4 != null) {
+                            id = R.id.tv_clock5;
+                            GradientTextView tvClock5 = (GradientTextView) o.m(rootView, id);
+                            if (tvClock5 != null) {
+                                // binding must be set before applyBackground and
+                                // applyGradientStyle, because overrides read it while this
+                                // constructor is still running.
+                                binding = new GradientClockBinding((FrameLayout) rootView, (FrameLayout) rootView, imgBackground, tvClock1, tvClock2, tvClock3, tvClock4, tvClock5);
+                                applyBackground();
+                                applyGradientStyle();
+
+                                // The typeface is set after the gradient style has been applied.
+                                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/nunito_black.ttf");
+                                ((GradientTextView) binding.tvClock1).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock2).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock3).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock4).setTypeface(typeface);
+                                ((GradientTextView) binding.tvClock5).setTypeface(typeface);
+
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Color.BLACK equals 0xFF000000, the value the subclass uses.
+     */
+    public void applyBackground() {
+        ((FrameLayout) binding.container).setBackgroundColor(Color.BLACK);
+    }
+
+    /**
+     * All five views get the same array and the same direction value, with a separate applier for
+     * each view.
+     */
+    public void applyGradientStyle() {
+        GradientTextApplier builder3 = new GradientTextApplier((GradientTextView) binding.tvClock1);
+        builder3.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        builder3.direction = 4;
+        builder3.apply();
+
+        GradientTextApplier builder4 = new GradientTextApplier((GradientTextView) binding.tvClock2);
+        builder4.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        builder4.direction = 4;
+        builder4.apply();
+
+        GradientTextApplier builder5 = new GradientTextApplier((GradientTextView) binding.tvClock3);
+        builder5.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        builder5.direction = 4;
+        builder5.apply();
+
+        GradientTextApplier builder2 = new GradientTextApplier((GradientTextView) binding.tvClock5);
+        builder2.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        builder2.direction = 4;
+        builder2.apply();
+
+        GradientTextApplier builder = new GradientTextApplier((GradientTextView) binding.tvClock4);
+        builder.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        builder.direction = 4;
+        builder.apply();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Replaces the constructor's handler, and the ticker reschedules through this field.
+        handler = new Handler(Looper.getMainLooper());
+        handler.post(new GradientClockTicker(this));
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A null token removes every pending callback and ends the ticker loop.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    public void setBackgroundPath(String backgroundPath) {
+        b_2.d(getContext())
+                .e(backgroundPath)
+                .D(new ImageTarget<Drawable>() {
+                    @Override
+                    public void onResourceReady(Object _result) {
+                        Drawable background = (Drawable) _result;
+                        ((ImageView) binding.imgBackground).setImageDrawable(background);
+                    }
+
+                    @Override
+                    public void onLoadFailed(LoadError errorDrawable) {
+                        // On failure the fixed color is reapplied, and the image view keeps its
+                        // previous drawable.
+                        applyBackground();
+                    }
+                })
+                .G();
+    }
+}

@@ -1,0 +1,39 @@
+package app.clock;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import com.elsanor.standbyios.standbymode.R;
+import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
+
+public final class RightGradientClockView extends GradientClockView {
+    public RightGradientClockView(Context context) {
+        super(context);
+    }
+
+    /**
+     * No super call is needed, because this is the same opaque black the parent sets.
+     */
+    @Override
+    public final void applyBackground() {
+        ((FrameLayout) binding.container).setBackgroundColor(0xFF000000);
+    }
+
+    @Override
+    public final void applyGradientStyle() {
+        // The parent's appliers run first. The calls below then set gradient_clock4 and "right" on
+        // each view, so they are the last settings each view receives.
+        super.applyGradientStyle();
+        ((GradientTextView) binding.tvClock1).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock2).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock3).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock4).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock5).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
+
+        ((GradientTextView) binding.tvClock1).setGradientDirection("right");
+        ((GradientTextView) binding.tvClock2).setGradientDirection("right");
+        ((GradientTextView) binding.tvClock3).setGradientDirection("right");
+        ((GradientTextView) binding.tvClock4).setGradientDirection("right");
+        ((GradientTextView) binding.tvClock5).setGradientDirection("right");
+    }
+}

@@ -1,0 +1,38 @@
+package app.clock2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+
+import com.elsanor.standbyios.standbymode.R;
+
+public final class GreenDigitalClock extends CenteredClock {
+    public GreenDigitalClock(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void setupClockViews() {
+        TextClock clock = new TextClock(getContext());
+        clock.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/digital_7.ttf"));
+        clock.setTextSize(TypedValue.COMPLEX_UNIT_SP,getContext().getResources().getDimensionPixelSize(R.dimen.size_text_clock));
+        clock.setTextColor(Color.parseColor("#00FF38"));
+        // Margins are fractions of the screen width in pixels. At 1080 px the right margin is 108
+        // and the bottom margin is 43, since integer division drops the fraction.
+        int size = getContext().getResources().getDisplayMetrics().widthPixels;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Anchors the clock to the bottom-right corner of clockContainer.
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.setMargins(0, 0, size / 10, size / 25);
+        views.clockContainer.addView(clock, params);
+    }
+
+    @Override
+    public final void setupBackground() {
+        views.imBg.setBackground(getContext().getResources().getDrawable(R.drawable.bg_clock_style_1, null));
+    }
+}

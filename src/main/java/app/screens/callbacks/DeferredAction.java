@@ -1,0 +1,119 @@
+package app.screens.callbacks;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import appevents.AppEvent;
+import appevents.InternalEventLogger;
+
+import billing.PurchaseHistoryQuery;
+
+import collections.Lists;
+
+import crashguard.CrashGuard;
+
+import eventlogging.ImplicitEventLogger;
+
+import remoteevents.EventForwarder;
+import remoteevents.EventUploader;
+
+import sdk.SdkContext;
+
+import com.elsanor.standbyios.standbymode.model.ItemTheme;
+import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A callback to execute a deferred action based on the operation type.
+ */
+public final class DeferredAction implements Runnable {
+    /**
+     * Selects which of the four actions run performs, and how o1 and o2 are cast.
+     */
+    public final int kind;
+
+    public final Object o1, o2;
+
+
+    public DeferredAction(Object o1, int kind, Object o2) {
+        this.kind = kind;
+        this.o1 = o1;
+        this.o2 = o2;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            // Deletes the theme's thumbnail file if it exists. Any Exception, including one from
+            // the path lookup, is swallowed.
+            case 0: {
+                ListThemesActivity activity = (ListThemesActivity) o1;
+                ItemTheme e = (ItemTheme) o2;
+                try {
+                    String thumb = e.getThumbPath(activity);
+                    File file = new File(thumb);
+                    if (file.exists()) file.delete();
+                } catch (Exception ignored) {
+
+                }
+                break;
+            }
+            case 1: {
+                String t = (String) o1;
+                Bundle u = (Bundle) o2;
+                // Skipped while CrashGuard marks the logger class as crashing. Any throwable is
+                // handed to CrashGuard instead of propagating.
+                if (!CrashGuard.isCrashing(ImplicitEventLogger.class)) {
+                    try {
+                        Context context = SdkContext.getApplicationContext();
+                        new InternalEventLogger(context, null).logEvent(t, u);
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(ImplicitEventLogger.class, e);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                PurchaseHistoryQuery t = (PurchaseHistoryQuery) o1;
+                Runnable u = (Runnable) o2;
+                if (!CrashGuard.isCrashing(PurchaseHistoryQuery.class)) {
+                    try {
+                        // A copy of the purchases is passed, so later changes to t.purchases do
+                        // not alter this query's input.
+                        t.queryDetails(new ArrayList<>(t.purchases), u);
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(PurchaseHistoryQuery.class, e);
+                    }
+                }
+                break;
+            }
+            default: {
+                String t = (String) o1;
+                AppEvent u = (AppEvent) o2;
+                // There are two nested guards. The upload is skipped if either class is marked as
+                // crashing, and each level reports its own failures under its own class.
+                if (!CrashGuard.isCrashing(EventForwarder.class)) {
+                    try {
+                        List list = Lists.listOf(u);
+                        if (!CrashGuard.isCrashing(EventUploader.class)) {
+                            try {
+                                EventUploader.INSTANCE.send(EventUploader.EventType.CUSTOM_APP_EVENTS, t, list);
+                            } catch (Throwable e) {
+                                CrashGuard.handleThrowable(EventUploader.class, e);
+                            }
+                        }
+                    } catch (Throwable e) {
+                        CrashGuard.handleThrowable(EventForwarder.class, e);
+                    }
+                }
+                break;
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package app.screens.callbacks;
+
+import app.theme.ThemeListAdapter;
+import app.ui.ConfirmCallback;
+
+import completable.Completable;
+import completable.ObserveOnCompletable;
+import completable.SubscribeOnCompletable;
+
+import reactive.Scheduler;
+
+import schedulers.Schedulers;
+
+import uischedulers.AndroidSchedulers;
+
+import com.elsanor.standbyios.standbymode.model.ItemTheme;
+import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;
+
+import java.util.Objects;
+
+/**
+ * Listener for deleting a theme from the ListThemesActivity.
+ * Implements the ConfirmCallback interface.
+ */
+public final class DeleteThemeListener implements ConfirmCallback {
+
+    /**
+     * The ListThemesActivity instance.
+     */
+    public final ListThemesActivity activity;
+
+    /**
+     * Constructor for the DeleteThemeListener class.
+     *
+     * @param activity The ListThemesActivity instance.
+     */
+    public DeleteThemeListener(ListThemesActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Deletes the theme from the database when the user confirms the deletion.
+     */
+    @Override
+    public void onConfirm() {
+        ListThemesActivity _this = activity;
+        ThemeListAdapter adapter = _this.adapter;
+        int pos = _this.layoutManager.O0();
+        ItemTheme theme;
+        // Theme at the current position, or null when the position is out of range
+        if (pos >= 0 && pos < adapter.themes.size()) {
+            theme = adapter.themes.get(pos);
+        } else {
+            theme = null;
+        }
+        _this = activity;
+        pos = _this.layoutManager.O0();
+        // theme is null here when the position was out of range, and it is passed to deleteTheme
+        // as is.
+        Completable deletion = _this.binding.deleteTheme(theme);
+        Scheduler scheduler = Schedulers.background;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // Deletion runs on the background scheduler, and completion is observed on the main
+        // thread, where the toast and adapter are touched.
+        SubscribeOnCompletable subscribed = new SubscribeOnCompletable(deletion, scheduler);
+        new ObserveOnCompletable(subscribed, AndroidSchedulers.mainThread())
+                .subscribe(new DeleteSuccessCallback(pos, theme, _this));
+        // This relies on onSubscribe having stored themeDisposable, so the deletion can be
+        // disposed along with the activity's other work.
+        _this.compositeDisposable.add(_this.themeDisposable);
+    }
+}

@@ -1,0 +1,93 @@
+package app.screens.callbacks;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import appevents.CursorFunction;
+
+import eventstore.EventStore;
+
+import functions.Consumer;
+
+import mapping.Mapper;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.platforminfo.LibraryVersionComponent;
+
+import java.util.List;
+
+/**
+ * Callback handler for different types of queries or operations.
+ * Implements various interfaces based on the operation type.
+ */
+public final class QueryCallback implements Consumer, com.google.android.material.tabs.d_2.b_2, EventStore.Operation,
+        LibraryVersionComponent.VersionExtractor, Mapper {
+    /**
+     * The kind of operation to perform.
+     */
+    public final int kind;
+
+    /**
+     * Constructor for the QueryCallback class.
+     *
+     * @param kind The kind of operation to perform.
+     */
+    public QueryCallback(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Handles the apply event for different queries.
+     *
+     * @param o1 The input argument.
+     * @return The result of the operation.
+     */
+    @Override
+    public Object apply(Object o1) {
+        // Kind 2 runs the transport-context query. Every other kind reads a single long from a
+        // cursor.
+        switch (kind) {
+            default: { // Function<Cursor, Long> in EventStore
+                Cursor c = (Cursor) o1;
+                // Returns the first column of the next row, or null when the cursor has no further
+                // row.
+                if (c.moveToNext())
+                    return c.getLong(0);
+                return null;
+            }
+            case 2: { // Function<SQLiteDatabase, List> in EventStore
+                SQLiteDatabase t = (SQLiteDatabase) o1;
+                // distinct keeps each context once even when many events reference it. Only
+                // contexts with at least one event are returned.
+                String sql = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
+                Cursor cursor = t.rawQuery(sql, new String[0]);
+                return (List) EventStore.withCursor(cursor, new CursorFunction(3));
+            }
+        }
+    }
+
+    /**
+     * Extracts the library version from the context.
+     *
+     * @param o1 The input argument.
+     * @return The extracted version.
+     */
+    @Override
+    public String extract(Object o1) {
+        Context context = (Context) o1;
+        return FirebaseCommonRegistrar.d(context);
+    }
+
+
+    /**
+     * Handles the error event for ShowPreviewActivity.
+     *
+     * @param o1 The input argument.
+     */
+    @Override
+    public void accept(Object o1) {
+        // Errors are received and ignored.
+        Throwable e = (Throwable) o1;
+    }
+}

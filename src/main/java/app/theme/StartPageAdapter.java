@@ -1,0 +1,119 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cachekey.CacheKey;
+import app.compat.ResourceCompat;
+import app.imagekey.AppVersionKeys;
+import app.imagekey.ResourceVersionKey;
+import app.imagekey.StringKey;
+import app.imageload.ImageOptions;
+
+import com.elsanor.standbyios.standbymode.R;
+import com.elsanor.standbyios.standbymode.model.StartPageItem;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Start pages, each with an image and a background. The layout is chosen per item.
+ */
+public final class StartPageAdapter extends RecyclerView.e_2 {
+    public final List<StartPageItem> items;
+
+    public StartPageAdapter(ArrayList items) {
+        this.items = items;
+    }
+
+    public final int a() {
+        return this.items.size();
+    }
+
+    /**
+     * The image is cached under a key built from the night-mode bits and the app version. A cached
+     * image is reused only when both match.
+     */
+    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+        StartPageViewHolder startPageViewHolder = (StartPageViewHolder) viewHolder;
+        StartPageItem startPageItem = this.items.get(position);
+        o requestManager = com.bumptech.glide.b_2.d(startPageViewHolder.a.getContext());
+        Integer imageRes = startPageItem.imageRes;
+        requestManager.getClass();
+        n_2 request = new n_2(requestManager.r, requestManager, Drawable.class, requestManager.s);
+        n_2 imageRequest = request.E(imageRes);
+        Context context = com.elsanor.standbyios.standbymode.R;
+        ConcurrentHashMap concurrentHashMap = AppVersionKeys.cache;
+        String packageName = context.getPackageName();
+        // One version key per package is kept in a shared map and computed once per process.
+        CacheKey versionKey = (CacheKey) AppVersionKeys.cache.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo = null;
+            try {
+                PackageManager packageManager = context.getPackageManager();
+                packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                StringBuilder message = android.support.v4.media.e_2.h("Cannot resolve info for");
+                message.append(context.getPackageName());
+                Log.e("AppVersionSignature", message.toString(), e);
+            }
+            // If package info cannot be read, a random UUID becomes the key, so nothing cached in
+            // another process ever matches. For example, versionCode 42 gives the key "42".
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            StringKey stringKey = new StringKey(version);
+            // If another thread stored a key first, that key is kept and reused, so every caller
+            // shares one key.
+            versionKey = (CacheKey) AppVersionKeys.cache.putIfAbsent(packageName, stringKey);
+            if (versionKey == null) {
+                versionKey = stringKey;
+            }
+        }
+        // 48 is 0x30, the night-mode mask. For example, night yes gives 32 and night no gives 16,
+        // so a theme switch produces a different cache key.
+        int nightMode = context.getResources().getConfiguration().uiMode & 48;
+        ResourceVersionKey resourceKey = new ResourceVersionKey(nightMode, versionKey);
+        imageRequest.y((ImageOptions) new ImageOptions().withKey(resourceKey)).B(startPageViewHolder.image);
+        Object lock = ResourceCompat.lock;
+        startPageViewHolder.background.setBackground(ResourceCompat.DrawableHelper.getDrawable(startPageViewHolder.a.getContext(), startPageItem.backgroundRes));
+    }
+
+    /**
+     * Returns the item's layoutType, which e receives as viewType.
+     */
+    public final int c(int position) {
+        return this.items.get(position).layoutType;
+    }
+
+    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
+        // viewType 2 uses item_start_page_bottom_small, 3 uses item_start_page_bottom_expand, and
+        // any other value uses item_start_page.
+        return new StartPageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(viewType != 2 ? viewType != 3 ? R.layout.item_start_page : R.layout.item_start_page_bottom_expand : R.layout.item_start_page_bottom_small, recyclerView, false));
+    }
+
+    public static final class StartPageViewHolder extends RecyclerView.b0_2 {
+        public final View background;
+        public final ImageView image;
+
+        /**
+         * These lookups are not null-checked, so every layout above must contain both ids.
+         */
+        public StartPageViewHolder(View view) {
+            super(view);
+            this.image = (ImageView) view.findViewById(R.id.start_page_image);
+            this.background = view.findViewById(R.id.start_page_image_background);
+        }
+    }
+
+}

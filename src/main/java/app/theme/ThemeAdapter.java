@@ -1,0 +1,86 @@
+package app.theme;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.activity.o;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemThemeBinding;
+import app.imageload.ImageOptions;
+
+import com.elsanor.standbyios.standbymode.R;
+import com.elsanor.standbyios.standbymode.model.ItemTheme;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Thumbnail grid. The theme list starts empty and is replaced from outside.
+ */
+public final class ThemeAdapter extends RecyclerView.e_2 {
+    public List<ItemTheme> themes = new ArrayList();
+    public Context context;
+    public OnThemeClickListener listener;
+
+    public final class ThemeViewHolder extends RecyclerView.b0_2 {
+        public static final int viewType = 0;
+        // Adapter that created this holder
+        public final ThemeAdapter outer = ThemeAdapter.this;
+        public ItemThemeBinding binding;
+
+        public ThemeViewHolder(ItemThemeBinding binding) {
+            super((ConstraintLayout) binding.root);
+            this.binding = binding;
+        }
+    }
+    public interface OnThemeClickListener {
+    }
+
+    public ThemeAdapter(Context context,
+                        OnThemeClickListener listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    public final int a() {
+        return this.themes.size();
+    }
+
+    /**
+     * Skips binding when the list is null or empty.
+     */
+    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+        ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
+        List<ItemTheme> list = this.themes;
+        if (list != null && list.size() != 0) {
+            ItemTheme standByTheme = this.themes.get(position);
+            int viewType = ThemeViewHolder.viewType;
+            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().applyBase()).applyExtra();
+            // The thumbnail is loaded from the theme's link into the holder's image view.
+            com.bumptech.glide.b_2.d(holder.outer.context).e(standByTheme.getLink()).y(options).B((ImageView) holder.binding.image);
+            // The click listener is replaced on every bind, so a recycled holder opens the
+            // position it was last bound to.
+            holder.a.setOnClickListener(new ThemeClickListener(ThemeAdapter.this, position));
+        }
+    }
+
+    /**
+     * Inflates item_theme and requires im_bg. If it is missing, the NullPointerException names the
+     * resource, for example "Missing required view with ID: <package>:id/im_bg".
+     */
+    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_theme, recyclerView, false);
+        int viewId = R.id.im_bg;
+        ImageView imageView = (ImageView) o.m(inflate, viewId);
+        if (imageView != null) {
+            return new ThemeViewHolder(new ItemThemeBinding((ConstraintLayout) inflate, 0, imageView));
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}
