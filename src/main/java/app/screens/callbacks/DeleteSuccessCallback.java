@@ -2,9 +2,9 @@ package app.screens.callbacks;
 
 import android.widget.Toast;
 
-import disposables.ThemeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import reactive.CompletableObserver;
+import io.reactivex.CompletableObserver;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
@@ -74,7 +74,7 @@ public final class DeleteSuccessCallback implements CompletableObserver {
      * @param disposable The disposable of the theme subscription.
      */
     @Override
-    public void onSubscribe(ThemeDisposable disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Stored so the activity can add it to its composite disposable after subscribing.
         activity.themeDisposable = disposable;
     }

@@ -3,15 +3,11 @@ package app.screens.callbacks;
 import app.theme.ThemeListAdapter;
 import app.ui.ConfirmCallback;
 
-import completable.Completable;
-import completable.ObserveOnCompletable;
-import completable.SubscribeOnCompletable;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import reactive.Scheduler;
-
-import schedulers.Schedulers;
-
-import uischedulers.AndroidSchedulers;
+import mainthread.AndroidSchedulers;
 
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;
@@ -58,12 +54,12 @@ public final class DeleteThemeListener implements ConfirmCallback {
         // theme is null here when the position was out of range, and it is passed to deleteTheme
         // as is.
         Completable deletion = _this.binding.deleteTheme(theme);
-        Scheduler scheduler = Schedulers.background;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Deletion runs on the background scheduler, and completion is observed on the main
         // thread, where the toast and adapter are touched.
-        SubscribeOnCompletable subscribed = new SubscribeOnCompletable(deletion, scheduler);
-        new ObserveOnCompletable(subscribed, AndroidSchedulers.mainThread())
+        Completable subscribed = deletion.subscribeOn(scheduler);
+        subscribed.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteSuccessCallback(pos, theme, _this));
         // This relies on onSubscribe having stored themeDisposable, so the deletion can be
         // disposed along with the activity's other work.

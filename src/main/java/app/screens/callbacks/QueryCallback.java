@@ -8,7 +8,7 @@ import appevents.CursorFunction;
 
 import eventstore.EventStore;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import mapping.Mapper;
 

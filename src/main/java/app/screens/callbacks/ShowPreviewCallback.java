@@ -2,7 +2,7 @@ package app.screens.callbacks;
 
 import features.FeatureCheck;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import reports.Report;
 

@@ -2,8 +2,8 @@ package app.screens.callbacks;
 
 import android.widget.Toast;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;

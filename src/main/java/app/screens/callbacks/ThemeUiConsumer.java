@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.theme.ThemeListAdapter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;

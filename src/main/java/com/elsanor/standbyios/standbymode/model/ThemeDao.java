@@ -2,22 +2,19 @@ package com.elsanor.standbyios.standbymode.model;
 
 import java.util.List;
 
-import completable.CompletableFromCallable;
-
-import flowable.Flowable;
-
-import single.SingleFromCallable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
- * Both Flowables re-emit on any item_theme change. getById yields an empty list when nothing
+ * Each query reads the table once per subscription. getById yields an empty list when nothing
  * matches.
  */
 public interface ThemeDao {
-    Flowable<List<ItemTheme>> getAll();
+    Single<List<ItemTheme>> getAll();
 
-    Flowable<List<ItemTheme>> getById(int id);
+    Single<List<ItemTheme>> getById(int id);
 
-    SingleFromCallable<Long> insert(ItemTheme theme);
+    Single<Long> insert(ItemTheme theme);
 
-    CompletableFromCallable delete(ItemTheme theme);
+    Completable delete(ItemTheme theme);
 }

@@ -6,18 +6,13 @@ import java.util.concurrent.Callable;
 
 import android.database.Cursor;
 
-import completable.CompletableFromCallable;
-
-import flowable.Flowable;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import room.EntityDeletionOrUpdateAdapter;
 import room.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-
-import rxroom.RxRoom;
-
-import single.SingleFromCallable;
 
 import sqlite.SupportSQLiteStatement;
 
@@ -87,9 +82,9 @@ public final class ThemeDao_Impl implements ThemeDao {
   }
 
   @Override
-  public CompletableFromCallable delete(final ItemTheme theme) {
+  public Completable delete(final ItemTheme theme) {
     // Runs only on subscription, each time in its own transaction.
-    return new CompletableFromCallable(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
@@ -114,8 +109,8 @@ public final class ThemeDao_Impl implements ThemeDao {
   }
 
   @Override
-  public SingleFromCallable<Long> insert(final ItemTheme theme) {
-    return new SingleFromCallable<>(new Callable<Long>() {
+  public Single<Long> insert(final ItemTheme theme) {
+    return Single.fromCallable(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -140,16 +135,15 @@ public final class ThemeDao_Impl implements ThemeDao {
   }
 
   @Override
-  public Flowable getById(final int id) {
+  public Single<List<ItemTheme>> getById(final int id) {
     final String _sql = "SELECT * FROM item_theme WHERE id = ?";
-    // The statement is acquired and bound once, reused for every emission, and released only in
-    // finalize.
+    // The statement is acquired and bound once, reused for every subscription, and released only
+    // in finalize.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    // Re-queries and emits a fresh list whenever item_theme is invalidated, for example after an
-    // insert or delete through this DAO.
-    return RxRoom.createFlowable(__db, new String[]{"item_theme"}, new Callable<List<ItemTheme>>() {
+    // Queries once per subscription; a later insert or delete is seen by the next subscription.
+    return Single.fromCallable(new Callable<List<ItemTheme>>() {
       @Override
       public List<ItemTheme> call() throws Exception {
         final Cursor _cursor = WidgetUtils.query(__db, _statement);
@@ -214,11 +208,11 @@ public final class ThemeDao_Impl implements ThemeDao {
   }
 
   @Override
-  public Flowable getAll() {
+  public Single<List<ItemTheme>> getAll() {
     // Same mapping as getById, over all rows. An empty table emits an empty list.
     final String _sql = "SELECT * FROM item_theme";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
-    return RxRoom.createFlowable(__db, new String[]{"item_theme"}, new Callable<List<ItemTheme>>() {
+    return Single.fromCallable(new Callable<List<ItemTheme>>() {
       @Override
       public List<ItemTheme> call() throws Exception {
         final Cursor _cursor = WidgetUtils.query(__db, _statement);

@@ -22,7 +22,7 @@ import schema.TableInfo;
 
 import sqlite.SupportSQLiteOpenHelper;
 
-import support.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.WidgetUtils;
 
@@ -67,8 +67,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
 
       @Override
       public void onOpen(final FrameworkSQLiteDatabase _db) {
-        // The database and invalidation tracker are set up before callbacks run, so Flowable
-        // queries can observe item_theme from the first open.
+        // The database and invalidation tracker are set up before callbacks run.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
@@ -113,7 +112,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
     }, "ab51712e594a094ea16d4c1e70602b5e", "4c930889849517463c927fbd06415f39");
     final Context _context = config.context;
     // The config must carry a context. A null one fails here before any helper is created.
-    NullChecks.checkNotNull(_context, "context");
+    Intrinsics.checkNotNull(_context, "context");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false);
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -123,8 +122,6 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
   public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowmapItemTheme = new HashMap(0);
     final HashMap _viewsItemTheme = new HashMap(0);
-    // This table name must match the names passed to RxRoom.createFlowable for invalidations to
-    // reach those Flowables.
     final InvalidationTracker _infoItemTheme = new InvalidationTracker(this, _shadowmapItemTheme, _viewsItemTheme, "item_theme");
     return _infoItemTheme;
   }

@@ -30,16 +30,13 @@ import app.screens.callbacks.DeleteThemeListener;
 import app.screens.callbacks.ScaleScrollListener;
 import app.screens.callbacks.ThemeHandler;
 import app.screens.callbacks.ThemeUiConsumer;
-import collections.OpenHashSet;
-import core.Single;
 import databinding.ActivityListThemesBinding;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import mainthread.AndroidSchedulers;
-import observers.ConsumerSingleObserver;
-import operators.SingleMap;
-import operators.SingleSubscribeOn;
-import schedulers.Schedulers;
 import app.theme.AdapterCallback;
 import app.theme.ThemeListAdapter;
 import app.ui.ConfirmDialog;
@@ -176,10 +173,10 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         // The query runs on the IO scheduler, is mapped by ThemeHandler and delivered to
         // ThemeUiConsumer on the main thread. The observer goes into compositeDisposable so
         // onDestroy can dispose it if the query is still running.
-        SingleSubscribeOn themesSource = ThemeDatabase.getInstance(this).getThemeDao().getAll()
-                .subscribeOn(Schedulers.IO);
+        Single themesSource = ThemeDatabase.getInstance(this).getThemeDao().getAll()
+                .subscribeOn(Schedulers.io());
         ThemeHandler themeHandler = new ThemeHandler(this);
-        Single themesOnMain = new SingleMap<>(themesSource, themeHandler).observeOn(AndroidSchedulers.mainThread());
+        Single themesOnMain = themesSource.map(themeHandler).observeOn(AndroidSchedulers.mainThread());
         ThemeUiConsumer themeUiConsumer = new ThemeUiConsumer(this, 0);
         l_2 errorConsumer = new l_2();
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(themeUiConsumer, errorConsumer);
@@ -198,24 +195,7 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CompositeDisposable composite = compositeDisposable;
-        dispose:
-        {
-            // The unlocked check skips the lock when the composite is already disposed. The check
-            // under the lock stops two threads from taking the same set. The set is detached under
-            // the lock and disposed outside it.
-            if (!composite.disposed) {
-                OpenHashSet<Disposable> resources;
-                synchronized (composite) {
-                    if (composite.disposed) {
-                        break dispose;
-                    }
-                    resources = composite.resources;
-                    composite.resources = null;
-                }
-                CompositeDisposable.dispose(resources);
-            }
-        }
+        compositeDisposable.clear();
         // Unregistering a receiver that is not registered throws IllegalArgumentException, so this
         // relies on the registration in onCreate.
         unregisterReceiver(chargingReceiver);

@@ -29,7 +29,11 @@ import com.elsanor.standbyios.standbymode.model.ItemTheme;
 import com.elsanor.standbyios.standbymode.model.ThemeDao;
 import com.elsanor.standbyios.standbymode.model.ThemeDatabase;
 
-import ib.g_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
+import mainthread.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +50,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
     public PreviewAdapter themeAdapter;
     public LinearLayoutManager layoutManager;
     public ShowPreviewBinding binding;
-    public final jb.b_2 disposables = new jb.b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public ThemeDao themeDao;
 
     public Handler handler = new Handler();
@@ -171,22 +175,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
     public final void onDestroy() {
         super.onDestroy();
         // Clears the pending subscriptions while keeping the container usable
-        jb.b_2 composite = disposables;
-        // s is read once without the lock to skip synchronizing, then again inside it because
-        // another thread may set it in between.
-        if (!composite.s) {
-            xb.c_2<jb.c_2> pending;
-            synchronized (composite) {
-                if (composite.s) {
-                    return;
-                }
-                // r is detached and nulled under the lock, so f runs on it outside the lock and a
-                // second call finds null.
-                pending = composite.r;
-                composite.r = null;
-            }
-            jb.b_2.f(pending);
-        }
+        disposables.clear();
     }
 
     @Override
@@ -239,15 +228,15 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
         }
         if (itemTheme == null) return;
 
-        g_2 single = themeDao.getById(itemTheme.getThemeId())
-                .d(zb.a_2.c)
-                .a(hb.b_2.a());
+        Single<List<ItemTheme>> single = themeDao.getById(itemTheme.getThemeId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
         // Results go to ShowPreviewCallback and errors to PreviewErrorConsumer.
-        pb.d_2 observer = new pb.d_2<>(new ShowPreviewCallback(this), new PreviewErrorConsumer(0));
-        single.b(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ShowPreviewCallback(this), new PreviewErrorConsumer(0));
+        single.subscribe(observer);
 
         // Each call hands a new observer to disposables, the container onDestroy clears.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
     /**

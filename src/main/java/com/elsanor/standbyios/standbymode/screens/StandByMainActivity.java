@@ -34,7 +34,11 @@ import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.TextViewCustomFont;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 
-import ib.j_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import mainthread.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +52,7 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
     public ThemeAdapter themeAdapter;
     public List<ItemTheme> themes = new ArrayList<>();
     public StandByMainBinding binding;
-    public jb.c_2 themesDisposable;
+    public Disposable themesDisposable;
     public NetworkChangeReceiver networkReceiver;
     public InterstitialAdManager interstitialAd;
 
@@ -155,10 +159,10 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
      * latest subscription.
      */
     public final void loadThemes() {
-        ThemeRepository.INSTANCE.getThemes().d(zb.a_2.c).a(hb.b_2.a()).b(new j_2() {
+        ThemeRepository.INSTANCE.getThemes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             // Completed: hand the received list to the adapter
             @Override
-            public final void a() {
+            public final void onComplete() {
                 // The adapter sees the list only on completion, and setAdapter is repeated after
                 // every successful load.
                 themeAdapter.themes = themes;
@@ -167,13 +171,13 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
 
             // Subscribed: keep the handle so it can be disposed later
             @Override
-            public final void b(jb.c_2 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 themesDisposable = disposable;
             }
 
             // Received the theme list
             @Override
-            public final void d(Object value) {
+            public final void onNext(Object value) {
                 List list = (List) value;
                 // The value must be a List. Once it is non-empty, the reload checks in onResume
                 // and the receiver stop firing.
@@ -194,9 +198,9 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         unregisterReceiver(networkReceiver);
 
-        jb.c_2 disposable = themesDisposable;
+        Disposable disposable = themesDisposable;
         if (disposable != null) {
-            disposable.c();
+            disposable.dispose();
         }
     }
 

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for RxAndroid's AndroidSchedulers (an AAR, not served here): a scheduler that runs its
+ * work on Android's main looper.
+ */
+package mainthread;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
+
+public final class AndroidSchedulers {
+    private static final Scheduler MAIN_THREAD =
+            Schedulers.from(command -> new Handler(Looper.getMainLooper()).post(command));
+
+    private AndroidSchedulers() {
+    }
+
+    public static Scheduler mainThread() {
+        return MAIN_THREAD;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for androidx.room.migration.Migration (Room runtime is not served here).
+ */
+package migration;
+
+import framework.FrameworkSQLiteDatabase;
+
+public abstract class Migration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    public abstract void migrate(FrameworkSQLiteDatabase database);
+}
