@@ -40,11 +40,18 @@ public abstract class PooledValueHolder implements AnimatableValue {
         this.data = data;
     }
 
-    public abstract PooledObject createObject();
+    // Only the pool and check roles implement these; the keyframe and ad-state roles never call them.
+    public PooledObject createObject() {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean checkFormat(DataBlock block) throws FormatException;
+    public boolean checkFormat(DataBlock block) throws FormatException {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract boolean checkTimestamp(long j, DataBlock block) throws TimestampException;
+    public boolean checkTimestamp(long j, DataBlock block) throws TimestampException {
+        throw new UnsupportedOperationException();
+    }
 
     @Override
     public final List getKeyframes() {

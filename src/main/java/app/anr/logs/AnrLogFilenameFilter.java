@@ -5,16 +5,16 @@ import java.io.FilenameFilter;
 import java.util.Arrays;
 import java.util.regex.Pattern;
 
-import mc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnrLogFilenameFilter implements FilenameFilter {
     @Override
     public boolean accept(File dir, String name) {
-        j_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // Builds the pattern "^anr_log_[0-9]+.json$". It matches "anr_log_12.json" but not
         // "anr_log_.json".
         String format = String.format("^%s[0-9]+.json$", Arrays.copyOf(new Object[] { "anr_log_" }, 1));
-        j_2.e(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullParameter(format, "java.lang.String.format(format, *args)");
         return Pattern.compile(format).matcher(name).matches();
     }
 }

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for WorkManager's SystemForegroundService (an AAR, not served here), with the
+ * notification manager field the app's runnables use.
+ */
+package androidx.work.impl.foreground;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class SystemForegroundService extends Service {
+    public NotificationManager v;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        v = getSystemService(NotificationManager.class);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for androidx.startup.StartupException (an AAR, not served here).
+ */
+package app.startup;
+
+public class StartupException extends RuntimeException {
+    public StartupException(Throwable cause) {
+        super(cause);
+    }
+}

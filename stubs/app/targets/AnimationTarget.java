@@ -1,0 +1,8 @@
+/*
+ * Stand-in for SpinKit's Sprite (SpinKit is not served here): the object whose properties an
+ * AnimatorBuilder animates.
+ */
+package app.targets;
+
+public class AnimationTarget {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads' MediationAdLoadCallback (not served here).
+ */
+package com.google.android.gms.ads.mediation;
+
+import com.google.android.gms.ads.AdError;
+
+public interface MediationAdLoadCallback {
+    Object onSuccess(Object ad);
+
+    void onFailure(AdError error);
+
+    void onFailure(String message);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for one of Lottie's keyframe animations (Lottie is not served here).
+ */
+package keyframe;
+
+import app.animation2.Keyframe2;
+
+import java.util.List;
+
+public class OpacityKeyframeAnimation extends KeyframeAnimation<Integer, Integer> {
+    public OpacityKeyframeAnimation(List<Keyframe2<Integer>> keyframes) {
+        super(keyframes);
+    }
+}

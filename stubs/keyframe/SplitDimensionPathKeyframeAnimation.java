@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Lottie's SplitDimensionPathKeyframeAnimation (Lottie is not served here): a point
+ * animation driven by separate x and y float animations.
+ */
+package keyframe;
+
+import android.graphics.PointF;
+
+import java.util.Collections;
+
+public class SplitDimensionPathKeyframeAnimation extends KeyframeAnimation<PointF, PointF> {
+    public final FloatKeyframeAnimation xAnimation;
+    public final FloatKeyframeAnimation yAnimation;
+
+    public SplitDimensionPathKeyframeAnimation(FloatKeyframeAnimation xAnimation, FloatKeyframeAnimation yAnimation) {
+        super(Collections.emptyList());
+        this.xAnimation = xAnimation;
+        this.yAnimation = yAnimation;
+    }
+}

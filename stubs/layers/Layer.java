@@ -1,0 +1,7 @@
+/*
+ * Stand-in for Lottie's BaseLayer (Lottie is not served here): a parameter type only.
+ */
+package layers;
+
+public class Layer {
+}
