@@ -40,7 +40,7 @@ import java.util.logging.Level;
 import flags.FlagReader;
 import flags.FlagRegistry;
 
-import text.TextUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewCallback;
 
@@ -798,7 +798,7 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
   @Override
   public void onError(SdkUtils error) {
     Log.e(UserProfile.LOG_TAG,
-      TextUtil.withPrefix(error, "Got unexpected exception: "));
+      Intrinsics.stringPlus("Got unexpected exception: ", error));
   }
 
   @Override
