@@ -8,6 +8,8 @@ import app.image.TimestampException;
 import app.pool.PooledObject;
 import app.util.CommonUtils;
 
+import keyframe.KeyframeAnimation;
+
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.List;
@@ -40,7 +42,12 @@ public abstract class PooledValueHolder implements AnimatableValue {
         this.data = data;
     }
 
-    // Only the pool and check roles implement these; the keyframe and ad-state roles never call them.
+    // Each role implements only its own members; the keyframe, pool and ad-state roles never call
+    // the others.
+    public KeyframeAnimation createAnimation() {
+        throw new UnsupportedOperationException();
+    }
+
     public PooledObject createObject() {
         throw new UnsupportedOperationException();
     }

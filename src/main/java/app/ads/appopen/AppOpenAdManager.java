@@ -40,6 +40,7 @@ public final class AppOpenAdManager {
     public boolean timedOut = false;
     public boolean shouldNotifyCallback = false;
     public boolean isShowingAd = false;
+    public boolean appOpenEnabled = true;
 
     public final Handler handler;
     public long loadTimeMillis = 0L;

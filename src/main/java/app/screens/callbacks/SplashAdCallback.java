@@ -20,7 +20,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
   @Override
   public final void onAdDismissedFullScreenContent() {
     super.onAdDismissedFullScreenContent();
-    AppOpenAdManager.getInstance().showAppOpenAdCallback = null;
+    AppOpenAdManager.getInstance().fullScreenCallback = null;
     activity.openNextScreen();
   }
 
@@ -28,7 +28,7 @@ public final class SplashAdCallback extends FullScreenContentCallback {
   public final void onAdFailedToShowFullScreenContent(AdError adError) {
     super.onAdFailedToShowFullScreenContent(adError);
     // Failure takes the same path as dismissal so the splash never waits on an ad.
-    AppOpenAdManager.getInstance().showAppOpenAdCallback = null;
+    AppOpenAdManager.getInstance().fullScreenCallback = null;
     activity.openNextScreen();
   }
 }

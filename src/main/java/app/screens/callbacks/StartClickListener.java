@@ -41,7 +41,7 @@ public final class StartClickListener implements View.OnClickListener {
     ((Bundle) event.params).putString("action_screen", "start_page_screen");
     event.log(activity);
     StartToMainCallback callback = new StartToMainCallback(activity);
-    if (activity.interstitialAd != null && activity.interstitialAd.loadedAd != null) {
+    if (activity.interstitialAd != null && activity.interstitialAd.interstitialAd != null) {
       AdManager.getInstance().showInterstitial(activity, activity.interstitialAd, callback, false);
       return;
     }
@@ -51,13 +51,13 @@ public final class StartClickListener implements View.OnClickListener {
     boolean enableStartPageAd = remoteConfig == null || remoteConfig.getBoolean("show_inter_start_page");
     if (enableStartPageAd) {
       AdManager adManager = AdManager.getInstance();
-      InterstitialAdManager holder = adManager.interstitialHolder;
+      InterstitialAdManager holder = adManager.interstitialManager;
       // Loads only when nothing is loaded yet, so a ready ad is not replaced.
-      if (holder.loadedAd == null) {
-        holder.load(activity, "ca-app-pub-1234567890123456/123467890",
+      if (holder.interstitialAd == null) {
+        holder.fetchAd(activity, "ca-app-pub-1234567890123456/123467890",
             "start_page_screen", null);
       }
-      activity.interstitialAd = adManager.interstitialHolder;
+      activity.interstitialAd = adManager.interstitialManager;
     }
     // With no ready ad the main screen opens at once. The holder kept on the activity serves a
     // later click.

@@ -7,7 +7,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import ads.AppOpenManager;
+import app.ads.appopen.AppOpenAdManager;
 import config.RemoteConfigHolder;
 import dex.DexApplication;
 import dex.DexInstaller;
@@ -42,7 +42,7 @@ public class StandbyApplication extends DexApplication {
         } catch (Exception ignored) {
         }
         // make sure the manager instance is available
-        AppOpenManager.getInstance();
+        AppOpenAdManager.getInstance();
 
         // -1 means no install time has been recorded yet, so the first launch writes it once and
         // later launches keep it.
@@ -54,7 +54,7 @@ public class StandbyApplication extends DexApplication {
         }
 
         // App-open handling stays off until something else turns it back on.
-        AppOpenManager.getInstance().appOpenEnabled = false;
+        AppOpenAdManager.getInstance().appOpenEnabled = false;
         // The default Firebase app must exist before FirebaseRemoteConfig.getInstance() is called
         // below.
         FirebaseApp.initializeApp(getApplicationContext());

@@ -7,12 +7,12 @@ import android.view.View;
 import com.elsanor.standbyios.standbymode.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import analytics.AnalyticsEvent;
+import analytics.TrackingEvent;
 import appconfig.AppConfig;
 import app.screens.callbacks.BaseActivity;
 import app.screens.callbacks.SplashInitListener;
 import prefs.PrefsHelper;
-import remoteconfig.ConfigHolder;
+import config.RemoteConfigHolder;
 
 public class SplashActivity extends BaseActivity {
 
@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
 
         // Sync remoteConfig
-        FirebaseRemoteConfig config = (FirebaseRemoteConfig) ConfigHolder.getInstance().remoteConfig;
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig) RemoteConfigHolder.getInstance().remoteConfig;
         // The splash stays up until SplashInitListener receives the fetch-and-activate result.
         config.fetchAndActivate().c(new SplashInitListener(this));
     }
@@ -53,9 +53,9 @@ public class SplashActivity extends BaseActivity {
         if (!firstOpenApp) {
             startActivity(new Intent(this, StartPageActivity.class));
 
-            AnalyticsEvent analyticsEvent = new AnalyticsEvent();
-            analyticsEvent.eventName = "splash_screen_imp";
-            analyticsEvent.send(this);
+            TrackingEvent analyticsEvent = new TrackingEvent();
+            analyticsEvent.name = "splash_screen_imp";
+            analyticsEvent.log(this);
         } else {
             startActivity(new Intent(this, StandByMainActivity.class));
         }

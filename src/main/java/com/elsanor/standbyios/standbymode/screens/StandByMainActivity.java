@@ -101,8 +101,8 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
                             // A load starts only when no ad is held, so an ad that is already
                             // loaded is kept. interstitialAd refers to the shared manager either
                             // way.
-                            if (interstitialManager.loadedAd == null) {
-                                interstitialManager.loadAd(this, "ca-app-pub-1234567890123456/123467890", "home_screen", null);
+                            if (interstitialManager.interstitialAd == null) {
+                                interstitialManager.fetchAd(this, "ca-app-pub-1234567890123456/123467890", "home_screen", null);
                             }
                             interstitialAd = adManager.interstitialManager;
 
@@ -258,13 +258,13 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
 
         // With an ad loaded, navigation goes through showInterstitial. Otherwise a load starts for
         // next time and adCallback.onAdClosed runs right away, without waiting on an ad.
-        if (interstitialAd != null && interstitialAd.loadedAd != null) {
+        if (interstitialAd != null && interstitialAd.interstitialAd != null) {
             AdManager.getInstance().showInterstitial(this, interstitialAd, adCallback, true);
         } else {
             AdManager adManager = AdManager.getInstance();
             InterstitialAdManager interstitialManager = adManager.interstitialManager;
-            if (interstitialManager.loadedAd == null) {
-                interstitialManager.loadAd(this, "ca-app-pub-1234567890123456/123467890", "home_screen", null);
+            if (interstitialManager.interstitialAd == null) {
+                interstitialManager.fetchAd(this, "ca-app-pub-1234567890123456/123467890", "home_screen", null);
             }
             interstitialAd = adManager.interstitialManager;
             adCallback.onAdClosed();

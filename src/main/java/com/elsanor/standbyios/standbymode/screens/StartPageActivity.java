@@ -13,15 +13,15 @@ import app.ads.AdManager;
 import ads.NativeAdListener;
 import ads.NativeAdLoadListener;
 import ads.NativeAdLoadedListener;
-import analytics.ImpressionEvent;
+import analytics.TrackingEvent;
 import base.ThemedActivity;
 import app.screens.callbacks.StartAdLoadCallback;
 import app.screens.callbacks.StartClickListener;
 import app.screens.callbacks.TransportContextQuery;
-import config.RemoteConfigManager;
+import config.RemoteConfigHolder;
 import databinding.StartPageBinding;
 import app.ads2.InterstitialAdManager;
-import tracking.AdEventLogger;
+import app.image.SdkUtils;
 
 import com.ads.control.ads.nativeAds.NativeAdsView;
 import com.elsanor.standbyios.standbymode.R;
@@ -98,26 +98,26 @@ public class StartPageActivity extends ThemedActivity {
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new StartPageBinding(root, contentPage, adsView, pageButtonText, startPager, viewBottom, viewEmpty);
             setContentView(root);
-            ImpressionEvent event = new ImpressionEvent();
+            TrackingEvent event = new TrackingEvent();
             event.name = "start_page_screen_imp";
             event.log(this);
 
-            FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) RemoteConfigManager.getInstance().remoteConfig;
+            FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) RemoteConfigHolder.getInstance().remoteConfig;
             // A missing remote config counts as on here, so the interstitial loads by default.
             // When the flag is false, interstitialAd stays null.
             if (remoteConfig == null || remoteConfig.getBoolean("show_inter_start_page")) {
                 AdManager adManager = AdManager.getInstance();
-                InterstitialAdManager interstitialManager = adManager.interstitial;
+                InterstitialAdManager interstitialManager = adManager.interstitialManager;
                 // Loads only when the shared manager's field is null. Either way, this activity
                 // keeps the shared instance.
-                if (interstitialManager.ad == null) {
-                    interstitialManager.load(this, "ca-app-pub-1234567890123456/123467890", "start_page_screen", null);
+                if (interstitialManager.interstitialAd == null) {
+                    interstitialManager.fetchAd(this, "ca-app-pub-1234567890123456/123467890", "start_page_screen", null);
                 }
-                interstitialAd = adManager.interstitial;
+                interstitialAd = adManager.interstitialManager;
             }
             // The same value is set again in onWindowFocusChanged.
             getWindow().getDecorView().setSystemUiVisibility(5894);
-            FirebaseRemoteConfig nativeConfig = (FirebaseRemoteConfig) RemoteConfigManager.getInstance().remoteConfig;
+            FirebaseRemoteConfig nativeConfig = (FirebaseRemoteConfig) RemoteConfigHolder.getInstance().remoteConfig;
             // Unlike the interstitial, a missing remote config hides the native ad.
             if (nativeConfig != null && nativeConfig.getBoolean("show_native_on_start_page")) {
                 NativeAdsView nativeAdsView = binding.nativeAdsView;
@@ -142,7 +142,7 @@ public class StartPageActivity extends ThemedActivity {
                         .withAdListener(new NativeAdListener(this, adManager.nativeLoader, listener))
                         .withNativeAdOptions(adOptions).build()
                         .loadAd(new AdRequest.Builder().build());
-                AdEventLogger.logEvent(this, "start_page_screen", "native", "ad_start_load", "ca-app-pub-1234567890123456/123467890");
+                SdkUtils.logAdEvent(this, "start_page_screen", "native", "ad_start_load", "ca-app-pub-1234567890123456/123467890");
             } else {
                 // Without a native ad, viewEmpty and viewBottom are shown in its place.
                 binding.nativeAdsView.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class StartPageActivity extends ThemedActivity {
             pageIndicator.k(binding.startPager.getCurrentItem(), 0.0f, true, true, true);
             // Null removes the ripple on indicator taps.
             pageIndicator.setTabRippleColor(null);
-            FirebaseRemoteConfig enterConfig = (FirebaseRemoteConfig) RemoteConfigManager.getInstance().remoteConfig;
+            FirebaseRemoteConfig enterConfig = (FirebaseRemoteConfig) RemoteConfigHolder.getInstance().remoteConfig;
             // A missing remote config means pages are stepped through rather than entered
             // immediately.
             boolean enterImmediate = enterConfig != null && enterConfig.getBoolean("start_page_enter_immediate");

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for androidx.multidex's MultiDex (not served here): install has nothing to do where the
+ * runtime loads every dex file itself.
+ */
+package dex;
+
+import android.content.Context;
+
+public final class DexInstaller {
+    public static void install(Context context) {
+    }
+}
