@@ -15,7 +15,7 @@ import handler.RequestClient;
 import request.RequestError;
 import request.SdkException;
 import request.ServiceException;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable dùng chung cho những task có delay hoặc nhiều payload, chọn theo taskType:
@@ -74,9 +74,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 ExtrasHandler request = (ExtrasHandler) first;
                 RequestClient.Request request2 = (RequestClient.Request) second;
                 Bundle bundle = (Bundle) third;
-                NullChecks.checkParameter(request, "this$0");
-                NullChecks.checkParameter(request2, "$request");
-                NullChecks.checkParameter(bundle, "$extras");
+                Intrinsics.checkNotNullParameter(request, "this$0");
+                Intrinsics.checkNotNullParameter(request2, "$request");
+                Intrinsics.checkNotNullParameter(bundle, "$extras");
                 // completeRequest runs only if processExtras did not throw. ServiceException
                 // supplies its own error type and code; SdkException reports only its message.
                 // Other exceptions reach the caller.

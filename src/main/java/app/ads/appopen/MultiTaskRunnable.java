@@ -13,7 +13,7 @@ import indexing.Indexer;
 import request.Request;
 import request.RequestBatch;
 import request.Response;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable dùng chung cho nhiều việc, chọn theo taskType:
@@ -48,15 +48,15 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: { // gọi callback của từng request rồi callback của batch
                 ArrayList callbacks = (ArrayList) payload;
                 RequestBatch requests = (RequestBatch) extra;
-                NullChecks.checkParameter(callbacks, "$callbacks");
-                NullChecks.checkParameter(requests, "$requests");
+                Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
+                Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Every request callback runs before any batch callback. A null pair.second fails
                 // the check before that request's onCompleted, and the remaining callbacks are not
                 // reached.
                 for (Pair pair : (ArrayList<Pair>) callbacks) {
                     Request.Callback callback = (Request.Callback) pair.first;
                     Object second = pair.second;
-                    NullChecks.checkExpressionValue(second, "pair.second");
+                    Intrinsics.checkNotNullExpressionValue(second, "pair.second");
                     callback.onCompleted((Response) second);
                 }
                 for (RequestBatch.Callback listener : (ArrayList<RequestBatch.Callback>) requests.callbacks) {
@@ -74,8 +74,8 @@ public final class MultiTaskRunnable implements Runnable {
                 // caller.
                 if (!CrashGuard.isDisabled(Indexer.class)) {
                     try {
-                        NullChecks.checkParameter(indexer, "this$0");
-                        NullChecks.checkParameter(timerTask, "$indexingTask");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(timerTask, "$indexingTask");
 
                         try {
                             // Cancel the previous timer first, so only one indexing timer runs per

@@ -5,7 +5,6 @@ import android.util.Log;
 
 import app.image.SdkUtils;
 
-import com.elsanor.standbyios.standbymode.screens.SplashActivity;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -18,7 +17,7 @@ public final class SplashAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback 
     public final AppOpenAdManager appOpenManager;
     public final Activity activity;
 
-    public SplashAdLoadCallback(AppOpenAdManager appOpenManager, SplashActivity activity) {
+    public SplashAdLoadCallback(AppOpenAdManager appOpenManager, Activity activity) {
         super();
         this.appOpenManager = appOpenManager;
         this.activity = activity;
