@@ -4,9 +4,9 @@
  * the process's current Lifecycle.State.
  *
  * The real owner learns the state by counting started and resumed activities through callbacks
- * registered on the Application at startup. Nothing in this build registers such callbacks (the
- * app has no Application subclass and no initializer that would), so a counting stand-in would
- * never leave INITIALIZED and would report a foreground app as background. This is therefore a
+ * registered on the Application at startup by androidx.startup, which this build does not run, so
+ * a counting stand-in would never leave INITIALIZED and would report a foreground app as
+ * background. This is therefore a
  * plain holder whose state is RESUMED: the app is taken to be in the foreground whenever its code
  * runs and asks.
  */
