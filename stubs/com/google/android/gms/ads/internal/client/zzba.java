@@ -15,4 +15,8 @@ public class zzba {
     public Boolean get(Object flag) {
         return Boolean.FALSE;
     }
+
+    public Object a(Object flag) {
+        return get(flag);
+    }
 }
