@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.appcompat.widget.o0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import attrs.Styleables;
 
@@ -17,7 +17,7 @@ import attrs.Styleables;
  * A TextView whose typeface is loaded from assets by an integer font code. It fades in and out
  * when its visibility changes.
  */
-public class TextViewCustomFont extends o0_2 {
+public class TextViewCustomFont extends AppCompatTextView {
     public Animation fadeInAnimation;
     public Animation fadeOutAnimation;
     public Context context;
