@@ -17,8 +17,8 @@ import com.elsanor.standbyios.standbymode.custom.CalendarView;
 import com.elsanor.standbyios.standbymode.custom.CustomClockView;
 
 import databinding.CalendarBinding;
-import imageload.ImageTarget;
-import loaderror.LoadError;
+import engine.LoadError;
+import request.ImageTarget;
 
 /**
  * Base for every clock style. It inflates the shared calendar layout, binds its five views, then
