@@ -98,7 +98,7 @@ public final class DrawUtils {
     public Float cornerRadius, iconScale, arcOffset;
     public InfinityType pathStyle = InfinityType.INFINITY_U;
     public Boolean clipEnabled = true;
-    public SeekBarView iconSource;
+    public BorderStyle iconSource;
     public DrawRunnable drawTask = new DrawRunnable();
 
     public DrawUtils(Context context2) {
@@ -362,7 +362,7 @@ public final class DrawUtils {
         // except the icons.
         if (drawMode == BorderType.EMOJI) {
             Path emojiPath = new Path();
-            SeekBarView view = iconSource;
+            BorderStyle view = iconSource;
             if (view != null) {
                 Iterable parts = view.getParts();
                 if (parts != null) {

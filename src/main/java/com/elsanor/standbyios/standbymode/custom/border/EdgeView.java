@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.io.File;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.draw.BackgroundType;
 import app.draw.BorderStyle;
@@ -69,7 +69,7 @@ public final class EdgeView extends View {
 
     public EdgeView(Context context, AttributeSet attr) {
         super(context, attr);
-        NullChecks.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
 
         // These defaults only set this view's fields. drawUtils is built afterwards and none of
         // them is passed to it, so the getters and drawUtils can differ until the setters run.
@@ -237,7 +237,7 @@ public final class EdgeView extends View {
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Drops the pending draw task so it does not run after the view leaves the window.
-        drawUtils.handlerDraw.removeCallbacks(drawUtils.drawTask);
+        drawUtils.drawHandler.removeCallbacks(drawUtils.drawTask);
     }
 
     @Override
@@ -277,9 +277,9 @@ public final class EdgeView extends View {
             // Only that one is removed on hide or detach, so shows and hides are expected to
             // alternate.
             this.drawUtils.drawTask = this.drawUtils.new DrawRunnable();
-            this.drawUtils.handlerDraw.post(this.drawUtils.drawTask);
+            this.drawUtils.drawHandler.post(this.drawUtils.drawTask);
         } else {
-            this.drawUtils.handlerDraw.removeCallbacks(this.drawUtils.drawTask);
+            this.drawUtils.drawHandler.removeCallbacks(this.drawUtils.drawTask);
         }
 
     }
@@ -301,7 +301,7 @@ public final class EdgeView extends View {
     }
 
     public final void setBackgroundType(BackgroundType value) {
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.backgroundType = value;
         this.drawUtils.fillMode = value;
         this.drawUtils.refresh();
@@ -345,7 +345,7 @@ public final class EdgeView extends View {
     }
 
     public final void setBorderType(BorderType value) {
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.borderType = value;
         this.drawUtils.drawMode = value;
         this.drawUtils.refresh();
@@ -374,7 +374,7 @@ public final class EdgeView extends View {
      * there, and the new one only sees setters called after this.
      */
     public final void setDrawUtils(DrawUtils value) {
-        NullChecks.checkParameterNotNull(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.drawUtils = value;
     }
 
@@ -406,7 +406,7 @@ public final class EdgeView extends View {
      * holeType is stored here only; drawUtils receives nothing except the refresh() call.
      */
     public final void setHoleType(ShapeType value) {
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.holeType = value;
         this.drawUtils.refresh();
     }
@@ -442,7 +442,7 @@ public final class EdgeView extends View {
     }
 
     public final void setInfinityType(InfinityType value) {
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.infinityType = value;
         this.drawUtils.pathStyle = value;
         this.drawUtils.refresh();

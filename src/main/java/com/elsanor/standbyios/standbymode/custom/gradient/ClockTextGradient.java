@@ -37,6 +37,8 @@ import java.util.List;
  * attach or the first setGradientColor call.
  */
 public class ClockTextGradient extends ConstraintLayout {
+    // Read by ClockTextLongClickListener; long clicks on the clock do nothing else.
+    public static int longClickMode;
     public View containerView;
     public ClockGradientUpdater clockUpdater;
     public Handler handler;

@@ -10,7 +10,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.Styleable;
+import app.util.AndroidUtils;
 
 import ui.SeekBarView;
 
@@ -28,7 +28,7 @@ public class GradientTextView extends AppCompatTextView {
         super(context, attrs);
         // The styled attributes must be recycled even when reading fails, hence the finally block.
         TypedArray params =
-                context.obtainStyledAttributes(attrs, Styleable.GradientTextView);
+                context.obtainStyledAttributes(attrs, AndroidUtils.GRADIENT_TEXT_ATTRS);
         try {
             // Attribute 0 names an integer-array resource. 0 means none, which leaves colors null
             // and the text unshaded.
@@ -54,6 +54,7 @@ public class GradientTextView extends AppCompatTextView {
 
     public final void setColors(int[] colors) {
         this.colors = colors;
+        applyGradient(getWidth(), getHeight());
         requestLayout();
     }
 
@@ -83,13 +84,22 @@ public class GradientTextView extends AppCompatTextView {
                 break;
         }
         this.gradientDirection = direction;
+        applyGradient(getWidth(), getHeight());
         requestLayout();
     }
 
     @Override
     public final void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        applyGradient(w, h);
+    }
 
+    /**
+     * Builds the shader for the current colors and direction at the given size. Runs on every
+     * size change and on every change of colors or direction, so a change after the first layout
+     * is drawn too.
+     */
+    private void applyGradient(int w, int h) {
         // Without colors no shader is set, so the text keeps its plain paint color.
         if (colors != null) {
             int[] pos;
@@ -117,6 +127,7 @@ public class GradientTextView extends AppCompatTextView {
                     this.colors, null, Shader.TileMode.CLAMP);
             TextPaint paint = getPaint();
             paint.setShader(gradient);
+            invalidate();
         }
     }
 }
