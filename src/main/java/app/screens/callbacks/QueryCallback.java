@@ -12,6 +12,7 @@ import io.reactivex.functions.Consumer;
 
 import mapping.Mapper;
 
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Callback handler for different types of queries or operations.
  * Implements various interfaces based on the operation type.
  */
-public final class QueryCallback implements Consumer, com.google.android.material.tabs.d_2.b_2, EventStore.Operation,
+public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfigurationStrategy, EventStore.Operation,
         LibraryVersionComponent.VersionExtractor, Mapper {
     /**
      * The kind of operation to perform.

@@ -1,0 +1,113 @@
+/*
+ * Stand-in for androidx ViewPager2 (an AAR, not served here). It hosts a horizontal RecyclerView
+ * stand-in with a PagerSnapHelper, so pages come from the adapter and a swipe settles on a page.
+ * OnPageChangeCallback.c(position) (onPageSelected) is called for the first page laid out, for
+ * each page a swipe settles on and at once for setCurrentItem. Field t holds the callbacks (t.a).
+ */
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager2 extends FrameLayout {
+    /** The registered page callbacks. */
+    public final Callbacks t = new Callbacks();
+    private final RecyclerView pages;
+    private final LinearLayoutManager layout = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+    private final u_2 snap = new u_2();
+    private RecyclerView.e_2 adapter;
+    private int current;
+    private int selected = -1;
+    private int scrollState;
+
+    public ViewPager2(Context context) {
+        this(context, null);
+    }
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pages = new RecyclerView(context);
+        pages.setLayoutManager(layout);
+        snap.a(pages);
+        pages.h(new RecyclerView.r_2() {
+            @Override
+            public void a(int newState, RecyclerView recyclerView) {
+                scrollState = newState;
+                if (newState == 0) {
+                    settled();
+                }
+            }
+
+            @Override
+            public void b(RecyclerView recyclerView, int dx, int dy) {
+                if (scrollState == 0) {
+                    settled();
+                }
+            }
+        });
+        addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setAdapter(RecyclerView.e_2 adapter) {
+        this.adapter = adapter;
+        current = 0;
+        selected = -1;
+        pages.setAdapter(adapter);
+    }
+
+    public RecyclerView.e_2 getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return current;
+    }
+
+    public void setCurrentItem(int item) {
+        if (adapter == null || adapter.a() == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        if (item == current) {
+            return;
+        }
+        select(item);
+        layout.r0(item);
+    }
+
+    private void settled() {
+        View page = snap.c(layout);
+        if (page != null) {
+            select(RecyclerView.m_2.I(page));
+        }
+    }
+
+    private void select(int position) {
+        current = position;
+        if (position != selected) {
+            selected = position;
+            for (OnPageChangeCallback callback : new ArrayList<>(t.a)) {
+                callback.c(position);
+            }
+        }
+    }
+
+    public static final class Callbacks {
+        public final List<OnPageChangeCallback> a = new ArrayList<>();
+    }
+
+    public abstract static class OnPageChangeCallback {
+        /** onPageSelected. */
+        public void c(int position) {
+        }
+    }
+}

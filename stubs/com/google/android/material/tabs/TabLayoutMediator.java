@@ -1,0 +1,80 @@
+/*
+ * Stand-in for Material's TabLayoutMediator (R8 name d_2; an AAR, not served here). The app inlines
+ * attach() (StartPageActivity), so the parts it reaches are public: e attached, d the pager's
+ * adapter, a() populate, the observer a_2 and the two listeners that keep tabs and pager together.
+ */
+package com.google.android.material.tabs;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class TabLayoutMediator {
+    private final TabLayout tabLayout;
+    private final ViewPager2 viewPager;
+    private final TabConfigurationStrategy strategy;
+    /** Attached. */
+    public boolean e;
+    /** The pager's adapter, set on attach. */
+    public RecyclerView.e_2 d;
+
+    public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+        this.strategy = strategy;
+    }
+
+    /** populateTabsFromPagerAdapter: one tab per page, the pager's page selected. */
+    public void a() {
+        tabLayout.removeAllTabs();
+        int count = d == null ? 0 : d.a();
+        for (int i = 0; i < count; i++) {
+            TabLayout.Tab tab = new TabLayout.Tab();
+            strategy.onConfigureTab(tab, i);
+            tabLayout.addTab(tab);
+        }
+        if (count > 0) {
+            tabLayout.select(Math.min(viewPager.getCurrentItem(), count - 1));
+        }
+    }
+
+    /** Repopulates the tabs when the adapter's data change. */
+    public final class a_2 extends RecyclerView.AdapterDataObserver {
+        @Override
+        public void onChanged() {
+            a();
+        }
+    }
+
+    /** Selects the tab of the page the pager selects. */
+    public static class TabLayoutOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
+        private final TabLayout tabLayout;
+
+        public TabLayoutOnPageChangeCallback(TabLayout tabLayout) {
+            this.tabLayout = tabLayout;
+        }
+
+        @Override
+        public void c(int position) {
+            tabLayout.select(position);
+        }
+    }
+
+    /** Turns the pager to the page of the selected tab. */
+    public static class ViewPagerOnTabSelectedListener implements TabLayout.OnTabSelectedListener {
+        private final ViewPager2 viewPager;
+
+        public ViewPagerOnTabSelectedListener(ViewPager2 viewPager, boolean smoothScroll) {
+            this.viewPager = viewPager;
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            viewPager.setCurrentItem(tab.position);
+        }
+    }
+
+    /** Sets up each tab for its page (the app's dots need nothing). */
+    public interface TabConfigurationStrategy {
+        void onConfigureTab(TabLayout.Tab tab, int position);
+    }
+}
