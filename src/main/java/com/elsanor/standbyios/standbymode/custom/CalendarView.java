@@ -17,10 +17,10 @@ import com.elsanor.standbyios.standbymode.R;
 
 import java.util.Calendar;
 
-import res.Styleable;
+import app.util.AndroidUtils;
 
 /**
- * Draws the current month as a square bitmap inside an ImageView. The colours are read from
+ * Draws the current month as a bitmap inside an ImageView. The colours are read from
  * attributes, and the size comes from the display.
  */
 public class CalendarView extends RelativeLayout {
@@ -35,7 +35,7 @@ public class CalendarView extends RelativeLayout {
         if (attrs != null) {
             // Attribute indices: 0 current day colour, 1 day colour, 2 label colour. Each falls
             // back to white.
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.CALENDAR_VIEW);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AndroidUtils.CALENDAR_ATTRS);
             // read but not kept: drawCalendar() derives the text size from the screen size
             if (typedArray.hasValue(3)){
                 typedArray.getDimensionPixelSize(3, 40);
@@ -71,6 +71,14 @@ public class CalendarView extends RelativeLayout {
      * Redraws the bitmap for today's date. The colour setters take effect only on the next call.
      */
     public final void drawCalendar() {
+        drawCalendar(Calendar.getInstance());
+    }
+
+    /**
+     * Draws the month of the given date with that day circled. The calendar is moved in the
+     * process.
+     */
+    public final void drawCalendar(Calendar calendar) {
         // addView throws if the view still has a parent, so it is detached before being added
         // again.
         if (imageView.getParent() != null){
@@ -85,12 +93,13 @@ public class CalendarView extends RelativeLayout {
         textSize = minEdge * 0.045f;
         int widthOfCalendar = (int) (minEdge * 0.8);
         int size = widthOfCalendar;
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        // Room for 8 rows of size / 7: the month name, the weekday letters and up to six week
+        // rows, plus the part of a circled day in the last row that hangs below its cell.
+        Bitmap bitmap = Bitmap.createBitmap(size, size / 7 * 8 + (int) textSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/SFProTextSemiBold.ttf");
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTypeface(typeface);
-        Calendar calendar = Calendar.getInstance();
         int month = calendar.get(Calendar.MONTH);
         int dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         calendar.set(Calendar.DAY_OF_MONTH, 1);

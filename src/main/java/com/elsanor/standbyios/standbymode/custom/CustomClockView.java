@@ -19,7 +19,7 @@ import com.elsanor.standbyios.standbymode.R;
 
 import clock.ClockUpdater;
 import databinding.CustomClockViewBinding;
-import res.Styleable;
+import app.util.AndroidUtils;
 
 /**
  * Analog clock whose second hand is rotated by an animator while the view is attached.
@@ -50,7 +50,7 @@ public class CustomClockView extends RelativeLayout {
                         binding = new CustomClockViewBinding((RelativeLayout) view, hourHand, imBg, minuteHand, secondHand);
 
                         if (attrs != null){
-                            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.CUSTOM_CLOCK_VIEW);
+                            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AndroidUtils.CLOCK_ATTRS);
                             // Each hand image and the background default to a bundled drawable.
                             // The >0 check skips a resource id of 0.
                             int imageResource = typedArray.getResourceId(0, R.drawable.clock_circle_1);

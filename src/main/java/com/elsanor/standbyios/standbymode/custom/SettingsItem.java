@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elsanor.standbyios.standbymode.R;
 
-import attrs.Styleables;
+import app.util.AndroidUtils;
 
 public class SettingsItem extends ConstraintLayout {
     public SettingsItem(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public class SettingsItem extends ConstraintLayout {
         // below.
         LayoutInflater.from(context).inflate(R.layout.settings_item, this, true);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SETTINGS_ITEM);
+            TypedArray a = context.obtainStyledAttributes(attrs, AndroidUtils.SETTING_ATTRS);
 
             // Falls back to the launcher icon when the icon attribute is absent. A resource id of
             // 0 leaves the layout's own image.

@@ -1,6 +1,5 @@
 package com.elsanor.standbyios.standbymode.custom;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -10,28 +9,14 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.provider.Settings;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 
-import com.elsanor.standbyios.standbymode.R;
-import com.elsanor.standbyios.standbymode.screens.StandBySettingsActivity;
-
-import attrs.Styleables;
-
-import app.screens.callbacks.RateLaterListener;
-
-import prefs.PrefsHelper;
-
-import utils.DismissDialogListener;
-import utils.WidgetUtils;
+import app.util.AndroidUtils;
 
 /**
  * A rounded on/off toggle drawn on a canvas. It animates by lowering two counters on each frame
@@ -84,7 +69,7 @@ public class SwitchView extends View {
     public SwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, Styleables.SWITCH_VIEW);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, AndroidUtils.CHECKED_COLOR_ATTRS);
 
         try {
             onColor = ta.getColor(2, 0xFF0A84FF);
@@ -418,37 +403,7 @@ public class SwitchView extends View {
                     else if (this.state == PRESSED_ON) transitionTo(STATE_OFF);
                     if (this.listener != null) {
                         // checked already holds the new value here.
-                        boolean isChecked = this.checked;
-                        // The listener must be a StandBySettingsActivity, or this cast throws.
-                        StandBySettingsActivity activity = (StandBySettingsActivity) this.listener;
-                        if (getId() == R.id.charging_setting) {
-                            // Ask for the missing permissions instead of enabling the charging setting
-                            if (!WidgetUtils.hasRequiredPermission(activity)
-                                    || !(Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(activity))) {
-                                Dialog dialog = new Dialog(activity, R.style.Theme_Dialog_Feedback);
-                                dialog.setContentView(R.layout.request_permission);
-                                int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-                                WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                                params.copyFrom(activity.getWindow().getAttributes());
-                                // The dialog is 40% of the screen width, for example 432 px on a
-                                // 1080 px display.
-                                params.width = widthPixels * 40 / 100;
-                                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                                params.dimAmount = 0.5f;
-                                dialog.getWindow().setAttributes(params);
-                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                                dialog.findViewById(R.id.btn_not_allow)
-                                        .setOnClickListener(new DismissDialogListener(dialog, 2));
-                                dialog.findViewById(R.id.btn_grant)
-                                        .setOnClickListener(new RateLaterListener(activity, dialog));
-                                dialog.show();
-                                // Turns the switch back off while the permissions are missing.
-                                activity.binding.chargingSetting.setChecked(false);
-                            } else {
-                                PrefsHelper.getPreferences(activity).edit().putBoolean("ena_charging", isChecked).apply();
-                            }
-                        }
+                        this.listener.onCheckedChanged(this, this.checked);
                     }
                 }
             }
@@ -467,6 +422,8 @@ public class SwitchView extends View {
     }
 
     public interface OnCheckedChangeListener {
+        /** Called after a tap, with the switch's new checked state. */
+        void onCheckedChanged(SwitchView view, boolean isChecked);
     }
 
     public static final class SavedState extends BaseSavedState {

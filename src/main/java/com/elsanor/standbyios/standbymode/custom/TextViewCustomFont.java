@@ -11,7 +11,7 @@ import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attrs.Styleables;
+import app.util.AndroidUtils;
 
 /**
  * A TextView whose typeface is loaded from assets by an integer font code. It fades in and out
@@ -23,6 +23,7 @@ public class TextViewCustomFont extends AppCompatTextView {
     public Context context;
 
     public TextViewCustomFont() {
+        super(null, null);
         // Always fails: the view needs a context
         throw new NullPointerException();
     }
@@ -34,7 +35,7 @@ public class TextViewCustomFont extends AppCompatTextView {
         String fontPath = "fonts/SFRegular.otf";
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, Styleables.TEXT_VIEW_CUSTOM_FONT);
+            TypedArray a = context.obtainStyledAttributes(attrs, AndroidUtils.FONT_ATTRS);
 
             // Codes 1 to 6 pick a font file; any other value keeps the regular font.
             int sfProText = a.getInt(0, 0);

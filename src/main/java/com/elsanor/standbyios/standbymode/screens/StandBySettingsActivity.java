@@ -20,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.screens.callbacks.BaseActivity;
 import app.screens.callbacks.DismissDialogListener;
 import app.screens.callbacks.RateClickListener;
+import app.screens.callbacks.RateLaterListener;
 import music.NotificationAccessHelper;
 
 import com.ads.control.ads.openAds.AppResumeManager;
@@ -212,6 +213,43 @@ public class StandBySettingsActivity
         }
         // Reached only through break bind, with id holding the first view that was not found.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    /**
+     * Called by the charging switch after a tap. Without notification access or overlay
+     * permission it asks for them and turns the switch back off; otherwise it stores the choice.
+     */
+    @Override
+    public void onCheckedChanged(SwitchView view, boolean isChecked) {
+        StandBySettingsActivity activity = this;
+        if (view.getId() == R.id.charging_setting) {
+            // Ask for the missing permissions instead of enabling the charging setting
+            if (!NotificationAccessHelper.isNotificationServicesEnabled(activity)
+                    || !(Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(activity))) {
+                Dialog dialog = new Dialog(activity, R.style.Theme_Dialog_Feedback);
+                dialog.setContentView(R.layout.request_permission);
+                int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
+                WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+                params.copyFrom(activity.getWindow().getAttributes());
+                // The dialog is 40% of the screen width, for example 432 px on a
+                // 1080 px display.
+                params.width = widthPixels * 40 / 100;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.dimAmount = 0.5f;
+                dialog.getWindow().setAttributes(params);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                dialog.findViewById(R.id.btn_not_allow)
+                        .setOnClickListener(new DismissDialogListener(dialog));
+                dialog.findViewById(R.id.btn_grant)
+                        .setOnClickListener(new RateLaterListener(activity, dialog));
+                dialog.show();
+                // Turns the switch back off while the permissions are missing.
+                activity.binding.chargingSetting.setChecked(false);
+            } else {
+                PrefsHelper.getPrefs(activity).edit().putBoolean("ena_charging", isChecked).apply();
+            }
+        }
     }
 
     @Override

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for AppCompat's AppCompatImageView (an AAR, not served here): a plain ImageView.
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class AppCompatImageView extends ImageView {
+    public AppCompatImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
