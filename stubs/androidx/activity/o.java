@@ -1,6 +1,6 @@
 /*
- * Stand-in for androidx.viewbinding's ViewBindings (an AAR, not served here), which R8 moved here:
- * m finds the first view with the id among rootView's descendants.
+ * Stand-in for androidx.viewbinding's ViewBindings (an AAR, not served here), under the R8 name
+ * the app's bindings call: findChildViewById moved into androidx.activity.o.
  */
 package androidx.activity;
 
@@ -8,15 +8,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class o {
+    /**
+     * Returns the first view with this id among rootView's descendants; rootView itself is not
+     * matched. Null when none has it or rootView is not a ViewGroup.
+     */
+    @SuppressWarnings("unchecked")
     public static <T extends View> T m(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
         ViewGroup group = (ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
-            T found = group.getChildAt(i).findViewById(id);
+            View found = group.getChildAt(i).findViewById(id);
             if (found != null) {
-                return found;
+                return (T) found;
             }
         }
         return null;
