@@ -5,9 +5,10 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import app.access.AccessUtils;
 import app.settingtheme.SettingThemeObserver;
 import app.settingtheme.SettingThemeView;
+
+import com.elsanor.standbyios.standbymode.music.NotificationAccessHelper;
 
 /**
  * Every subclass must be a SettingThemeObserver, because onChange casts to it. settingName must be
@@ -37,7 +38,7 @@ public abstract class SettingObserver extends ContentObserver {
             SettingThemeObserver observer = (SettingThemeObserver) this;
             SettingThemeView themeView = observer.themeView;
             Context context = themeView.getContext();
-            if (!AccessUtils.isGranted(context)) {
+            if (!NotificationAccessHelper.isNotificationServicesEnabled(context)) {
                 themeView.binding.placeholder.setVisibility(0);
                 themeView.binding.container.removeAllViews();
             }
