@@ -68,11 +68,11 @@ public class BottomClockView extends ConstraintLayout {
                                 // rely only on binding.
                                 applyBackground();
 
-                                ((GradientTextView) binding.tvClock1).setGradientColors(getResources().getIntArray(R.array.gradient_clock5));
-                                ((GradientTextView) binding.tvClock2).setGradientColors(getResources().getIntArray(R.array.gradient_clock51));
-                                ((GradientTextView) binding.tvClock3).setGradientColors(getResources().getIntArray(R.array.gradient_clock52));
-                                ((GradientTextView) binding.tvClock4).setGradientColors(getResources().getIntArray(R.array.gradient_clock53));
-                                ((GradientTextView) binding.tvClock5).setGradientColors(getResources().getIntArray(R.array.gradient_clock53));
+                                ((GradientTextView) binding.tvClock1).setColors(getResources().getIntArray(R.array.gradient_clock5));
+                                ((GradientTextView) binding.tvClock2).setColors(getResources().getIntArray(R.array.gradient_clock51));
+                                ((GradientTextView) binding.tvClock3).setColors(getResources().getIntArray(R.array.gradient_clock52));
+                                ((GradientTextView) binding.tvClock4).setColors(getResources().getIntArray(R.array.gradient_clock53));
+                                ((GradientTextView) binding.tvClock5).setColors(getResources().getIntArray(R.array.gradient_clock53));
 
                                 ((GradientTextView) binding.tvClock1).setGradientDirection("bottom");
                                 ((GradientTextView) binding.tvClock2).setGradientDirection("bottom");

@@ -22,8 +22,6 @@ import databinding.GradientClockBinding;
 
 import engine.LoadError;
 
-import gradient.GradientTextApplier;
-
 import request.ImageTarget;
 
 /**
@@ -99,34 +97,20 @@ public class GradientClockView extends ConstraintLayout {
     }
 
     /**
-     * All five views get the same array and the same direction value, with a separate applier for
-     * each view.
+     * All five views get the same array and the same direction, so the gradient runs top to
+     * bottom in every character.
      */
     public void applyGradientStyle() {
-        GradientTextApplier builder3 = new GradientTextApplier((GradientTextView) binding.tvClock1);
-        builder3.setColors(getResources().getIntArray(R.array.gradient_clock3));
-        builder3.direction = 4;
-        builder3.apply();
-
-        GradientTextApplier builder4 = new GradientTextApplier((GradientTextView) binding.tvClock2);
-        builder4.setColors(getResources().getIntArray(R.array.gradient_clock3));
-        builder4.direction = 4;
-        builder4.apply();
-
-        GradientTextApplier builder5 = new GradientTextApplier((GradientTextView) binding.tvClock3);
-        builder5.setColors(getResources().getIntArray(R.array.gradient_clock3));
-        builder5.direction = 4;
-        builder5.apply();
-
-        GradientTextApplier builder2 = new GradientTextApplier((GradientTextView) binding.tvClock5);
-        builder2.setColors(getResources().getIntArray(R.array.gradient_clock3));
-        builder2.direction = 4;
-        builder2.apply();
-
-        GradientTextApplier builder = new GradientTextApplier((GradientTextView) binding.tvClock4);
-        builder.setColors(getResources().getIntArray(R.array.gradient_clock3));
-        builder.direction = 4;
-        builder.apply();
+        ((GradientTextView) binding.tvClock1).setColors(getResources().getIntArray(R.array.gradient_clock3));
+        ((GradientTextView) binding.tvClock1).setGradientDirection("bottom");
+        ((GradientTextView) binding.tvClock2).setColors(getResources().getIntArray(R.array.gradient_clock3));
+        ((GradientTextView) binding.tvClock2).setGradientDirection("bottom");
+        ((GradientTextView) binding.tvClock3).setColors(getResources().getIntArray(R.array.gradient_clock3));
+        ((GradientTextView) binding.tvClock3).setGradientDirection("bottom");
+        ((GradientTextView) binding.tvClock5).setColors(getResources().getIntArray(R.array.gradient_clock3));
+        ((GradientTextView) binding.tvClock5).setGradientDirection("bottom");
+        ((GradientTextView) binding.tvClock4).setColors(getResources().getIntArray(R.array.gradient_clock3));
+        ((GradientTextView) binding.tvClock4).setGradientDirection("bottom");
     }
 
     @Override

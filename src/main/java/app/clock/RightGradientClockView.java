@@ -21,14 +21,14 @@ public final class RightGradientClockView extends GradientClockView {
 
     @Override
     public final void applyGradientStyle() {
-        // The parent's appliers run first. The calls below then set gradient_clock4 and "right" on
+        // The parent's calls run first. The calls below then set gradient_clock4 and "right" on
         // each view, so they are the last settings each view receives.
         super.applyGradientStyle();
-        ((GradientTextView) binding.tvClock1).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock2).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock3).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock4).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock5).setGradientColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock1).setColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock2).setColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock3).setColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock4).setColors(getResources().getIntArray(R.array.gradient_clock4));
+        ((GradientTextView) binding.tvClock5).setColors(getResources().getIntArray(R.array.gradient_clock4));
 
         ((GradientTextView) binding.tvClock1).setGradientDirection("right");
         ((GradientTextView) binding.tvClock2).setGradientDirection("right");

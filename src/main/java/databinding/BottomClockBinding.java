@@ -1,0 +1,35 @@
+package databinding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
+
+/**
+ * View binding of layout/digital_clock_style_3, written by hand in the shape the build would
+ * generate. The root has no id of its own and doubles as container.
+ */
+public final class BottomClockBinding {
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout container;
+    public final ImageView imgBackground;
+    public final GradientTextView tvClock1;
+    public final GradientTextView tvClock2;
+    public final GradientTextView tvClock3;
+    public final GradientTextView tvClock4;
+    public final GradientTextView tvClock5;
+
+    public BottomClockBinding(ConstraintLayout rootView, ConstraintLayout container,
+            ImageView imgBackground, GradientTextView tvClock1, GradientTextView tvClock2,
+            GradientTextView tvClock3, GradientTextView tvClock4, GradientTextView tvClock5) {
+        this.rootView = rootView;
+        this.container = container;
+        this.imgBackground = imgBackground;
+        this.tvClock1 = tvClock1;
+        this.tvClock2 = tvClock2;
+        this.tvClock3 = tvClock3;
+        this.tvClock4 = tvClock4;
+        this.tvClock5 = tvClock5;
+    }
+}
