@@ -35,7 +35,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 confirmDialog.cancel();
                 break;
             case 1:
-                ((MusicWidget) target).controlListener.onAction("data_play");
+                ((MusicWidget) target).controlListener.onControlClick("data_play");
                 break;
             default:
                 // Clears the input and refreshes its state; does nothing while the input view is

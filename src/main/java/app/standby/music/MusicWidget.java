@@ -24,6 +24,7 @@ import android.media.session.PlaybackState;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.os.UserHandle;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -38,7 +39,6 @@ import androidx.fragment.app.b0_2;
 import androidx.fragment.app.t_2;
 
 import app.image.AppLabel;
-import app.ui.ClickDispatchListener;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.music.NotificationService;
@@ -337,6 +337,13 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         volBarParams.setMargins(0, spacing / 2, 0, 0);
         addView(this.songProgress, volBarParams);
 
+        // The volume row sits under the time labels, in the column of the texts and controls.
+        RelativeLayout.LayoutParams volumeParams = new RelativeLayout.LayoutParams(contentSize, volumeIconSize);
+        volumeParams.addRule(3, this.elapsedText.getId());
+        volumeParams.addRule(18, this.appNameText.getId());
+        volumeParams.setMargins(0, spacing, 0, 0);
+        addView(volumeLayout, volumeParams);
+
         Drawable bgDrawable = this.context.getResources().getDrawable(R.drawable.get_started_background);
         prevButton.setBackground(bgDrawable);
         nextButton.setBackground(this.context.getResources().getDrawable(R.drawable.get_started_background));
@@ -348,7 +355,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
 
         prevButton.setOnClickListener(prevListener);
         nextButton.setOnClickListener(nextListener);
-        this.playButton.setOnClickListener(new ClickDispatchListener(1, this));
+        this.playButton.setOnClickListener(new ControlClickListener(this, 1));
     }
 
     // Picks the first session that is playing, paused or buffering (states 3, 2, 6)
@@ -417,7 +424,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         PlaybackState playbackState = mediaController.getPlaybackState();
         // Without a playback state the progress bar starts at 0.
         if (playbackState != null) {
-            position = playbackState.getPosition();
+            position = currentPosition(playbackState);
         } else {
             position = 0L;
         }
@@ -829,7 +836,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
             return;
         }
         int state = playbackState.getState();
-        long position = playbackState.getPosition();
+        long position = currentPosition(playbackState);
         // lastState starts at 0, so the first playing state switches to the pause icon. After that
         // the icon is only changed when the state actually changes.
         if (this.lastState != state) {
@@ -843,6 +850,18 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         setVolumeLevel(i);
         this.songProgress.setProgress(position);
         updateTimeLabels();
+    }
+
+    /**
+     * The session reports its position only when something changes; while playing (state 3) the
+     * time since that report, at the playback speed, is added.
+     */
+    public static long currentPosition(PlaybackState playbackState) {
+        long position = playbackState.getPosition();
+        if (playbackState.getState() != 3) {
+            return position;
+        }
+        return position + (long) ((SystemClock.elapsedRealtime() - playbackState.getLastPositionUpdateTime()) * playbackState.getPlaybackSpeed());
     }
 
     public final void updateTimeLabels() {
@@ -861,6 +880,21 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         // change.
         if (this.volumeBar.getProgress() != i) {
             this.volumeBar.setProgress(i);
+        }
+    }
+
+    /**
+     * Dragging the volume bar sets the session's volume when it plays remotely, otherwise the
+     * music stream's (3).
+     */
+    @Override
+    public final void onSeekBarChange(long progress) {
+        MediaController mediaController = this.controller;
+        if (mediaController != null && mediaController.getPlaybackInfo() != null
+                && mediaController.getPlaybackInfo().getPlaybackType() == MediaController.PlaybackInfo.PLAYBACK_TYPE_REMOTE) {
+            mediaController.setVolumeTo((int) progress, 0);
+        } else if (this.audioManager != null) {
+            this.audioManager.setStreamVolume(3, (int) progress, 0);
         }
     }
 

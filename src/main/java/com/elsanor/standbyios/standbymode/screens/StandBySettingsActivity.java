@@ -21,7 +21,7 @@ import app.screens.callbacks.BaseActivity;
 import app.screens.callbacks.DismissDialogListener;
 import app.screens.callbacks.RateClickListener;
 import app.screens.callbacks.RateLaterListener;
-import music.NotificationAccessHelper;
+import com.elsanor.standbyios.standbymode.music.NotificationAccessHelper;
 
 import com.ads.control.ads.openAds.AppResumeManager;
 import com.elsanor.standbyios.standbymode.R;

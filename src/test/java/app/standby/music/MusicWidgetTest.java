@@ -1,0 +1,155 @@
+package app.standby.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.media.MediaMetadata;
+import android.media.session.ISessionController;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.elsanor.standbyios.standbymode.R;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.PlaybackInfoBuilder;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class, qualifiers = "w1200dp-h600dp")
+public class MusicWidgetTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private Activity activity;
+    private MediaController controller;
+    private MusicWidget widget;
+
+    @Before
+    public void playASongAndShowTheWidget() throws Exception {
+        activity = Robolectric.setupActivity(Activity.class);
+        MediaSession session = new MediaSession(activity, "player");
+        session.setCallback(new MediaSession.Callback() {
+            @Override
+            public void onPlay() {
+                calls.add("play");
+            }
+
+            @Override
+            public void onPause() {
+                calls.add("pause");
+            }
+
+            @Override
+            public void onSkipToNext() {
+                calls.add("next");
+            }
+
+            @Override
+            public void onSkipToPrevious() {
+                calls.add("previous");
+            }
+        });
+        MediaMetadata metadata = new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_TITLE, "Clair de Lune")
+                .putString(MediaMetadata.METADATA_KEY_ARTIST, "Debussy")
+                .putLong(MediaMetadata.METADATA_KEY_DURATION, 200_000L)
+                .build();
+        session.setMetadata(metadata);
+        session.setActive(true);
+        controller = session.getController();
+        // Robolectric's controller reports what its shadow is given, not what the session set.
+        shadowOf(controller).setMetadata(metadata);
+        setState(PlaybackState.STATE_PLAYING);
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        shadowOf(controller).setPlaybackInfo(PlaybackInfoBuilder.newBuilder()
+                .setVolumeType(MediaController.PlaybackInfo.PLAYBACK_TYPE_LOCAL)
+                .setMaxVolume(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+                .setCurrentVolume(2).build());
+        // Robolectric's session service drops transport commands; this binder hands play, pause,
+        // next and previous to the session as the system would, and the rest to Robolectric's.
+        Object system = ReflectionHelpers.getField(controller, "mSessionBinder");
+        Object sessionSide = ReflectionHelpers.getField(session, "mCbStub");
+        ReflectionHelpers.setField(controller, "mSessionBinder", Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {ISessionController.class}, (proxy, method, args) -> {
+                    String name = method.getName();
+                    if (List.of("play", "pause", "next", "previous").contains(name)) {
+                        sessionSide.getClass().getMethod("on" + Character.toUpperCase(name.charAt(0)) + name.substring(1),
+                                String.class, int.class, int.class).invoke(sessionSide, args[0], Process.myPid(), Process.myUid());
+                        return null;
+                    }
+                    return method.invoke(system, args);
+                }));
+        shadowOf(activity.getSystemService(MediaSessionManager.class)).addController(controller);
+
+        widget = new MusicWidget(activity);
+        activity.setContentView(widget);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The session's state: 10 s into the song, as of now. */
+    private void setState(int state) {
+        shadowOf(controller).setPlaybackState(new PlaybackState.Builder()
+                .setState(state, 10_000L, 1f, SystemClock.elapsedRealtime()).build());
+    }
+
+    private String text(int id) {
+        return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheSongAndSendsTheControlsToTheSession() {
+        assertEquals("Clair de Lune", text(R.id.name_song));
+        assertEquals("Debussy", text(R.id.content_song));
+
+        widget.findViewById(R.id.im_play_music).performClick();
+        setState(PlaybackState.STATE_PAUSED);
+        widget.findViewById(R.id.im_play_music).performClick();
+        widget.findViewById(R.id.im_next_music).performClick();
+        widget.findViewById(R.id.im_pre_music).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("pause", "play", "next", "previous"), calls);
+    }
+
+    @Test
+    public void progressAdvancesWhilePlayingAndTheVolumeBarSetsTheVolume() {
+        assertEquals("0:10", text(R.id.text_progress));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("0:15", text(R.id.text_progress));
+        assertEquals("-3:05", text(R.id.text_sub_music));
+
+        // The volume bar is in the widget, and dragging it to the end turns the music up fully.
+        SeekBarView volume = widget.findViewById(R.id.view_volume);
+        float right = volume.getWidth();
+        volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, right / 2, 1, 0));
+        volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right, 1, 0));
+        AudioManager audio = activity.getSystemService(AudioManager.class);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        Bitmap bitmap = Bitmap.createBitmap(volume.getWidth(), volume.getHeight(), Bitmap.Config.ARGB_8888);
+        volume.draw(new Canvas(bitmap));
+        assertEquals(Color.WHITE, bitmap.getPixel(volume.getWidth() * 9 / 10, volume.getHeight() / 2));
+    }
+}
