@@ -1,0 +1,42 @@
+package app.settingtheme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.view.View;
+
+import app.standby.music.MusicWidget;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingThemeViewTest {
+
+    @Test
+    public void showsThePlayerWhileTheSettingIsOnAndAPlaceholderWithoutAccessOnceItIsOff() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingThemeView theme = new SettingThemeView(activity);
+        activity.setContentView(theme);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, theme.binding.placeholder.getVisibility());
+        assertEquals(1, theme.binding.container.getChildCount());
+        View player = theme.binding.container.getChildAt(0);
+        assertSame(MusicWidget.class, player.getClass());
+
+        Settings.Secure.putInt(activity.getContentResolver(), "lock_screen_show_notifications", 0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, theme.binding.placeholder.getVisibility());
+        assertEquals(0, theme.binding.container.getChildCount());
+
+        Settings.Secure.putInt(activity.getContentResolver(), "lock_screen_show_notifications", 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, theme.binding.placeholder.getVisibility());
+        assertSame(player, theme.binding.container.getChildAt(0));
+    }
+}
