@@ -11,7 +11,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +41,7 @@ public class LaunchRun {
         for (int step = 1; next != null && step <= 10; step++) {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             System.out.println("screen " + step + ": " + screen.getSimpleName());
             picture(activity, new File(dir, String.format("%02d-%s.png", step, screen.getSimpleName())));
             next = shadowOf(app).getNextStartedActivity();
