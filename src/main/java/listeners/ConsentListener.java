@@ -1,7 +1,5 @@
 package listeners;
 
-import android.app.Activity;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.ump.ConsentForm;
@@ -10,21 +8,24 @@ import com.google.android.ump.FormError;
 
 import app.ads.appopen.AppOpenAdManager;
 import app.ads.appopen.SplashAdLoadCallback;
+import app.screens.callbacks.SplashAdCallback;
+import com.elsanor.standbyios.standbymode.screens.SplashActivity;
 
 /**
  * The end of the splash's consent step. Built on the splash screen, it starts the app-open ad
- * once consent is gathered; built on another listener, it hands a failed consent update on to it,
- * so the splash goes on either way.
+ * once consent is gathered, with SplashAdCallback as the manager's callback so the splash opens the
+ * next screen once the ad is over or none came; built on another listener, it hands a failed
+ * consent update on to it, so the splash goes on either way.
  */
 public final class ConsentListener implements ConsentForm.OnConsentFormDismissedListener,
         ConsentInformation.OnConsentInfoUpdateFailureListener {
     private static final String APP_OPEN_AD_UNIT = "ca-app-pub-1234567890123456/123467890";
     private static final long APP_OPEN_TIMEOUT_MS = 20000L;
 
-    public final Activity activity;
+    public final SplashActivity activity;
     public final ConsentListener delegate;
 
-    public ConsentListener(Activity activity) {
+    public ConsentListener(SplashActivity activity) {
         this.activity = activity;
         this.delegate = null;
     }
@@ -46,6 +47,7 @@ public final class ConsentListener implements ConsentForm.OnConsentFormDismissed
             return;
         }
         AppOpenAdManager manager = AppOpenAdManager.getInstance();
+        manager.fullScreenCallback = new SplashAdCallback(activity);
         manager.application = activity.getApplication();
         manager.adUnitId = APP_OPEN_AD_UNIT;
         manager.timedOut = false;

@@ -14,7 +14,6 @@ import app.imageload.ImageOptions;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
-import com.elsanor.standbyios.standbymode.screens.ShowPreviewActivity;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
     }
 
     public PreviewAdapter(Context context, List list,
-                          ShowPreviewActivity.PreviewCallback listener) {
+                          AdapterCallback listener) {
         this.context = context;
         this.themes = list;
         this.listener = listener;

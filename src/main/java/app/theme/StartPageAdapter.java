@@ -54,7 +54,7 @@ public final class StartPageAdapter extends RecyclerView.e_2 {
         requestManager.getClass();
         n_2 request = new n_2(requestManager.r, requestManager, Drawable.class, requestManager.s);
         n_2 imageRequest = request.E(imageRes);
-        Context context = com.elsanor.standbyios.standbymode.R;
+        Context context = startPageViewHolder.a.getContext();
         ConcurrentHashMap concurrentHashMap = AppVersionKeys.cache;
         String packageName = context.getPackageName();
         // One version key per package is kept in a shared map and computed once per process.

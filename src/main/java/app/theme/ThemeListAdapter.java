@@ -46,7 +46,6 @@ import app.viewbinding.EmptyViewBinding;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
-import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +69,7 @@ public final class ThemeListAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public ThemeListAdapter(ArrayList themes, ListThemesActivity.ThemeListCallback listener) {
+    public ThemeListAdapter(ArrayList themes, AdapterCallback listener) {
         this.themes = themes;
         this.listener = listener;
     }

@@ -8,14 +8,14 @@ import appevents.InternalEventLogger;
 
 import billing.PurchaseHistoryQuery;
 
-import collections.Lists;
-
-import crashguard.CrashGuard;
+import crash.CrashGuard;
 
 import eventlogging.ImplicitEventLogger;
 
 import remoteevents.EventForwarder;
 import remoteevents.EventUploader;
+
+import kotlin.collections.CollectionsKt;
 
 import sdk.SdkContext;
 
@@ -66,7 +66,7 @@ public final class DeferredAction implements Runnable {
                 Bundle u = (Bundle) o2;
                 // Skipped while CrashGuard marks the logger class as crashing. Any throwable is
                 // handed to CrashGuard instead of propagating.
-                if (!CrashGuard.isCrashing(ImplicitEventLogger.class)) {
+                if (!CrashGuard.isDisabled(ImplicitEventLogger.class)) {
                     try {
                         Context context = SdkContext.getApplicationContext();
                         new InternalEventLogger(context, null).logEvent(t, u);
@@ -79,7 +79,7 @@ public final class DeferredAction implements Runnable {
             case 2: {
                 PurchaseHistoryQuery t = (PurchaseHistoryQuery) o1;
                 Runnable u = (Runnable) o2;
-                if (!CrashGuard.isCrashing(PurchaseHistoryQuery.class)) {
+                if (!CrashGuard.isDisabled(PurchaseHistoryQuery.class)) {
                     try {
                         // A copy of the purchases is passed, so later changes to t.purchases do
                         // not alter this query's input.
@@ -95,10 +95,10 @@ public final class DeferredAction implements Runnable {
                 AppEvent u = (AppEvent) o2;
                 // There are two nested guards. The upload is skipped if either class is marked as
                 // crashing, and each level reports its own failures under its own class.
-                if (!CrashGuard.isCrashing(EventForwarder.class)) {
+                if (!CrashGuard.isDisabled(EventForwarder.class)) {
                     try {
-                        List list = Lists.listOf(u);
-                        if (!CrashGuard.isCrashing(EventUploader.class)) {
+                        List list = CollectionsKt.listOf(u);
+                        if (!CrashGuard.isDisabled(EventUploader.class)) {
                             try {
                                 EventUploader.INSTANCE.send(EventUploader.EventType.CUSTOM_APP_EVENTS, t, list);
                             } catch (Throwable e) {

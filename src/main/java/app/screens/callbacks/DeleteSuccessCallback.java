@@ -51,6 +51,7 @@ public final class DeleteSuccessCallback implements CompletableObserver {
     public void onComplete() {
         Toast.makeText(activity, activity.getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         // Uses the position captured when the user confirmed, not a fresh read.
+        activity.adapter.themes.remove(position);
         activity.adapter.a.c(position);
         // Removing the thumbnail is file I/O, so it runs on a new thread rather than the thread
         // that delivers completion.

@@ -51,9 +51,9 @@ public final class DeleteThemeListener implements ConfirmCallback {
         }
         _this = activity;
         pos = _this.layoutManager.O0();
-        // theme is null here when the position was out of range, and it is passed to deleteTheme
-        // as is.
-        Completable deletion = _this.binding.deleteTheme(theme);
+        // theme is null here when the position was out of range, and it is passed to delete as
+        // is.
+        Completable deletion = _this.themeDao.delete(theme);
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Deletion runs on the background scheduler, and completion is observed on the main

@@ -6,12 +6,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import appevents.CursorFunction;
 
-import eventstore.EventStore;
+import persistence.EventStore;
 
 import io.reactivex.functions.Consumer;
 
 import mapping.Mapper;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
@@ -22,7 +23,7 @@ import java.util.List;
  * Callback handler for different types of queries or operations.
  * Implements various interfaces based on the operation type.
  */
-public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfigurationStrategy, EventStore.Operation,
+public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfigurationStrategy, EventStore.Function,
         LibraryVersionComponent.VersionExtractor, Mapper {
     /**
      * The kind of operation to perform.
@@ -63,7 +64,7 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
                 // contexts with at least one event are returned.
                 String sql = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
                 Cursor cursor = t.rawQuery(sql, new String[0]);
-                return (List) EventStore.withCursor(cursor, new CursorFunction(3));
+                return (List) EventStore.readCursor(cursor, new CursorFunction(3));
             }
         }
     }
@@ -82,7 +83,17 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
 
 
     /**
-     * Handles the error event for ShowPreviewActivity.
+     * Configures a start-page tab: nothing to do, as the tabs are plain dots.
+     *
+     * @param tab      The tab of the page.
+     * @param position The page's position.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+
+    /**
+     * Handles the error event for ShowPreviewActivity and ListThemesActivity.
      *
      * @param o1 The input argument.
      */

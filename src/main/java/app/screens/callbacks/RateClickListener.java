@@ -27,14 +27,14 @@ public final class RateClickListener implements View.OnClickListener {
       activity.sendFeedbackEmail();
     } else {
       Intent i = new Intent(Intent.ACTION_VIEW,
-          Uri.parse("market://details?id=com.example.standbyios.standbymode"));
+          Uri.parse("market://details?id=com.elsanor.standbyios.standbymode"));
       // Tries the store app first and falls back to the web listing when nothing handles market
       // links.
       try {
         activity.startActivity(i);
       } catch (ActivityNotFoundException e) {
         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-            "https://play.google.com/store/apps/details?id=com.example.standbyios.standbymode"));
+            "https://play.google.com/store/apps/details?id=com.elsanor.standbyios.standbymode"));
         activity.startActivity(webIntent);
       }
     }

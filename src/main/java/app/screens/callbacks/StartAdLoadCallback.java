@@ -19,8 +19,8 @@ public final class StartAdLoadCallback extends AdCallback {
 
   @Override
   public final void onAdFailedToLoad(LoadAdError loadAdError) {
-    activity.binding.adContainer.setVisibility(View.GONE);
-    activity.binding.fallbackPrimary.setVisibility(View.VISIBLE);
-    activity.binding.fallbackSecondary.setVisibility(View.VISIBLE);
+    activity.binding.nativeAdsView.setVisibility(View.GONE);
+    activity.binding.viewEmpty.setVisibility(View.VISIBLE);
+    activity.binding.viewBottom.setVisibility(View.VISIBLE);
   }
 }

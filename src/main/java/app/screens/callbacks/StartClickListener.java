@@ -28,10 +28,10 @@ public final class StartClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // A back press skips paging and goes straight to leaving.
     if (!fromBackPress) {
-      int currentItem = activity.binding.viewPager.getCurrentItem();
+      int currentItem = activity.binding.startPager.getCurrentItem();
       // The last index is count minus one. With 3 pages, only index 2 proceeds.
       if (currentItem < activity.pagerAdapter.a() - 1) {
-        activity.binding.viewPager.setCurrentItem(currentItem + 1);
+        activity.binding.startPager.setCurrentItem(currentItem + 1);
         return;
       }
     }

@@ -16,7 +16,7 @@ public final class WirelessSettingsOpener implements ConfirmCallback {
   }
 
   @Override
-  public final void onOpenSettings() {
+  public final void onConfirm() {
     Context context = activity.getApplicationContext();
     // Any start failure, such as no activity handling the action, is swallowed and the user stays
     // on the current screen.

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.activity.l_2;
 import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -27,8 +26,10 @@ import java.util.ArrayList;
 
 import app.screens.callbacks.BaseActivity;
 import app.screens.callbacks.DeleteThemeListener;
+import app.screens.callbacks.QueryCallback;
 import app.screens.callbacks.ScaleScrollListener;
 import app.screens.callbacks.ThemeHandler;
+import app.screens.callbacks.ThemeHost;
 import app.screens.callbacks.ThemeUiConsumer;
 import databinding.ActivityListThemesBinding;
 import io.reactivex.Single;
@@ -43,14 +44,14 @@ import app.ui.ConfirmDialog;
 import utils.HideRunnable;
 
 /**
- * Full-screen list of saved themes loaded from ThemeDatabase. The controls (root layout, icon,
- * title) hide after a delay and are shown again through the adapter callback. A screen opened with
- * power connected closes when the power is unplugged.
+ * Full-screen list of saved themes loaded from ThemeDatabase. The controls (back icon, eye icon,
+ * delete button) hide after a delay and are shown again through the adapter callback. A screen
+ * opened with power connected closes when the power is unplugged.
  */
-public class ListThemesActivity extends BaseActivity implements View.OnClickListener, ChargingReceiver.ChargingListener {
+public class ListThemesActivity extends BaseActivity implements View.OnClickListener, ChargingReceiver.ChargingListener, ThemeHost {
     public static final int INITIAL_VALUE = 0;
 
-    public Disposable disposable;
+    public Disposable themeDisposable;
     public ActivityListThemesBinding binding;
     public Handler handler = new Handler();
     public HideRunnable hideRunnable;
@@ -125,7 +126,7 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         registerReceiver(chargingReceiver, filter);
         // The extra defaults to false. In that case onDisconnected does not close the screen, and
-        // onShown may show the controls.
+        // onItemTouched may show the controls.
         isPowerConnected = getIntent().getBooleanExtra("isPowerConnect", false);
 
         themeDao = ThemeDatabase.getInstance(ListThemesActivity.this).getThemeDao();
@@ -134,25 +135,25 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
 
         AdapterCallback adapterCallback = new AdapterCallback() {
             @Override
-            public final void onIdle() {
+            public final void onItemBound() {
                 // Nothing is removed first, so several delayed hides can be pending at once.
                 handler.postDelayed(hideRunnable, 5000);
             }
 
             @Override
-            public final void onShown() {
+            public final void onItemTouched() {
                 if (!isPowerConnected) {
                     // This clears every pending post on this handler, not just hideRunnable. The
                     // controls then hide 3000 ms after the last show.
                     handler.removeCallbacksAndMessages(null);
                     handler.postDelayed(hideRunnable, 3000);
 
-                    binding.rootLayout.setVisibility(View.VISIBLE);
-                    ((ImageView) binding.icon).setVisibility(View.VISIBLE);
+                    binding.backIcon.setVisibility(View.VISIBLE);
+                    ((ImageView) binding.visibleIcon).setVisibility(View.VISIBLE);
 
-                    // The title is shown again only while labelHidden is false.
+                    // The delete button is shown again only while labelHidden is false.
                     if (!labelHidden)
-                        ((TextViewCustomFont) binding.titleText).setVisibility(View.VISIBLE);
+                        ((TextViewCustomFont) binding.deleteWallpaper).setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -166,9 +167,9 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         ((RecyclerView) binding.recyclerView).h(new ScaleScrollListener(this, snapHelper));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-        binding.rootLayout.setOnClickListener(ListThemesActivity.this);
-        ((ImageView) binding.icon).setOnClickListener(ListThemesActivity.this);
-        ((TextViewCustomFont) binding.titleText).setOnClickListener(ListThemesActivity.this);
+        binding.backIcon.setOnClickListener(ListThemesActivity.this);
+        ((ImageView) binding.visibleIcon).setOnClickListener(ListThemesActivity.this);
+        ((TextViewCustomFont) binding.deleteWallpaper).setOnClickListener(ListThemesActivity.this);
 
         // The query runs on the IO scheduler, is mapped by ThemeHandler and delivered to
         // ThemeUiConsumer on the main thread. The observer goes into compositeDisposable so
@@ -178,7 +179,7 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         ThemeHandler themeHandler = new ThemeHandler(this);
         Single themesOnMain = themesSource.map(themeHandler).observeOn(AndroidSchedulers.mainThread());
         ThemeUiConsumer themeUiConsumer = new ThemeUiConsumer(this, 0);
-        l_2 errorConsumer = new l_2();
+        QueryCallback errorConsumer = new QueryCallback(0);
         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(themeUiConsumer, errorConsumer);
         themesOnMain.subscribe(observer);
         compositeDisposable.add(observer);
@@ -236,9 +237,9 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
                 // Pending hides are cleared first, so a delayed post does not run after the
                 // controls are already gone.
                 handler.removeCallbacksAndMessages(null);
-                binding.rootLayout.setVisibility(View.GONE);
-                ((ImageView) binding.icon).setVisibility(View.GONE);
-                ((TextViewCustomFont) binding.titleText).setVisibility(View.GONE);
+                binding.backIcon.setVisibility(View.GONE);
+                ((ImageView) binding.visibleIcon).setVisibility(View.GONE);
+                ((TextViewCustomFont) binding.deleteWallpaper).setVisibility(View.GONE);
                 break;
             case R.id.delete_wallpaper:
                 // Nothing is deleted here. The dialog passes the user's choice to

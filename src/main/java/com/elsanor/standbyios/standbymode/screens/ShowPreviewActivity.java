@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.emoji2.text.m_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
@@ -16,12 +15,14 @@ import androidx.recyclerview.widget.u_2;
 import app.theme.AdapterCallback;
 import app.theme.PreviewAdapter;
 import app.screens.callbacks.BaseActivity;
-import common.PreviewErrorConsumer;
+import app.screens.callbacks.QueryCallback;
 import app.screens.callbacks.ShowPreviewCallback;
 import app.screens.callbacks.SnapScrollListener;
+import app.screens.callbacks.ThemeHost;
 import databinding.ShowPreviewBinding;
 import app.ui.LoadingDialog;
 import listeners.ClickListener;
+import utils.HideRunnable;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.TextViewCustomFont;
@@ -42,7 +43,7 @@ import java.util.List;
  * Full-screen preview of the themes passed in the intent, starting at "position"; the overlay
  * controls hide again on a 3000 ms timer.
  */
-public class ShowPreviewActivity extends BaseActivity implements View.OnClickListener {
+public class ShowPreviewActivity extends BaseActivity implements View.OnClickListener, ThemeHost {
 
     public static final int DEFAULT_INDEX = 0;
     public int position = 0;
@@ -54,7 +55,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
     public ThemeDao themeDao;
 
     public Handler handler = new Handler();
-    public m_2 hideRunnable = new m_2(1, this);
+    public HideRunnable hideRunnable = new HideRunnable(0, this);
     public LoadingDialog loadingDialog;
 
     @Override
@@ -111,7 +112,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
 
                                             themeAdapter = new PreviewAdapter(this, themes, new AdapterCallback() {
                                                 @Override
-                                                public void onShowControls() {
+                                                public void onItemTouched() {
                                                     // Clearing every queued message first keeps a single
                                                     // hide timer, so each tap restarts the 3000 ms
                                                     // countdown instead of stacking them.
@@ -135,7 +136,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
                                                 }
 
                                                 @Override
-                                                public void onScrollStarted() {
+                                                public void onItemBound() {
                                                     // Earlier posts are not cleared here, so a hide
                                                     // queued by a previous tap can still fire first.
                                                     handler.postDelayed(hideRunnable, 3000);
@@ -207,7 +208,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * The swipe hint is hidden too; only onShowControls brings it back, and only at index 0.
+     * The swipe hint is hidden too; only onItemTouched brings it back, and only at index 0.
      */
     public final void hideControls() {
         binding.backIcon.setVisibility(View.GONE);
@@ -231,8 +232,8 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
         Single<List<ItemTheme>> single = themeDao.getById(itemTheme.getThemeId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // Results go to ShowPreviewCallback and errors to PreviewErrorConsumer.
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ShowPreviewCallback(this), new PreviewErrorConsumer(0));
+        // Results go to ShowPreviewCallback and errors to QueryCallback, which ignores them.
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new ShowPreviewCallback(this), new QueryCallback(0));
         single.subscribe(observer);
 
         // Each call hands a new observer to disposables, the container onDestroy clears.

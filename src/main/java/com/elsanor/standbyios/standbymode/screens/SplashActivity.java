@@ -9,6 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import analytics.TrackingEvent;
 import appconfig.AppConfig;
+import consent.ConsentManager;
 import app.screens.callbacks.BaseActivity;
 import app.screens.callbacks.SplashInitListener;
 import prefs.PrefsHelper;
@@ -18,6 +19,7 @@ public class SplashActivity extends BaseActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public AppConfig appConfig;
+    public ConsentManager consentManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -48,7 +50,7 @@ public class SplashActivity extends BaseActivity {
      * the splash off the back stack.
      */
     public final void openNextScreen() {
-        boolean firstOpenApp = PrefsHelper.get(this).getBoolean("first_open_app", false);
+        boolean firstOpenApp = PrefsHelper.getPrefs(this).getBoolean("first_open_app", false);
 
         if (!firstOpenApp) {
             startActivity(new Intent(this, StartPageActivity.class));

@@ -91,9 +91,9 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
                             registerReceiver(networkReceiver, filter);
 
                             // After this, SplashActivity skips the start page on later launches.
-                            boolean firstOpenApp = PrefsHelper.get(this).getBoolean("first_open_app", false);
+                            boolean firstOpenApp = PrefsHelper.getPrefs(this).getBoolean("first_open_app", false);
                             if (!firstOpenApp) {
-                                PrefsHelper.get(this).edit().putBoolean("first_open_app", true).apply();
+                                PrefsHelper.getPrefs(this).edit().putBoolean("first_open_app", true).apply();
                             }
 
                             AdManager adManager = AdManager.getInstance();

@@ -207,7 +207,7 @@ public class StandBySettingsActivity
             boolean hasPermission = NotificationAccessHelper.isNotificationServicesEnabled(this) && (Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this) : false);
             // The stored preference alone is not enough. If either permission is missing, the
             // switch shows off even when ena_charging is true. This is evaluated only in onCreate.
-            boolean ena = PrefsHelper.getPreferences(this).getBoolean("ena_charging", false) && hasPermission;
+            boolean ena = PrefsHelper.getPrefs(this).getBoolean("ena_charging", false) && hasPermission;
             binding.chargingSetting.setChecked(ena);
             return;
         }

@@ -14,10 +14,10 @@ import ads.NativeAdListener;
 import ads.NativeAdLoadListener;
 import ads.NativeAdLoadedListener;
 import analytics.TrackingEvent;
-import base.ThemedActivity;
+import app.screens.callbacks.BaseActivity;
+import app.screens.callbacks.QueryCallback;
 import app.screens.callbacks.StartAdLoadCallback;
 import app.screens.callbacks.StartClickListener;
-import app.screens.callbacks.TransportContextQuery;
 import config.RemoteConfigHolder;
 import databinding.StartPageBinding;
 import app.ads2.InterstitialAdManager;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
  * Onboarding pager with four pages. An interstitial and a native ad are each gated by remote
  * config.
  */
-public class StartPageActivity extends ThemedActivity {
+public class StartPageActivity extends BaseActivity {
     public StartPageBinding binding;
     public ArrayList<StartPageItem> items = new ArrayList<>();
     public StartPageAdapter pagerAdapter;
@@ -165,7 +165,7 @@ public class StartPageActivity extends ThemedActivity {
 
             TabLayout pageIndicator = findViewById(R.id.page_indicator);
             // Attach the tab indicator to the pager
-            TabLayoutMediator mediator = new TabLayoutMediator(pageIndicator, binding.startPager, new TransportContextQuery(1));
+            TabLayoutMediator mediator = new TabLayoutMediator(pageIndicator, binding.startPager, new QueryCallback(1));
             // A mediator may be attached only once.
             if (mediator.e) {
                 throw new IllegalStateException("TabLayoutMediator is already attached");
