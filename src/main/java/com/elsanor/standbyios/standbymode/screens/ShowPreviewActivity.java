@@ -55,7 +55,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
     public ThemeDao themeDao;
 
     public Handler handler = new Handler();
-    public HideRunnable hideRunnable = new HideRunnable(0, this);
+    public HideRunnable hideRunnable = new HideRunnable(1, this);
     public LoadingDialog loadingDialog;
 
     @Override
