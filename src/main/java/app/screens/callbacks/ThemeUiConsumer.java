@@ -1,5 +1,6 @@
 package app.screens.callbacks;
 
+import android.view.View;
 import android.widget.Toast;
 
 import app.theme.ThemeListAdapter;
@@ -57,6 +58,8 @@ public final class ThemeUiConsumer implements Consumer {
                 adapter.themes.clear();
                 adapter.themes.addAll(list);
                 adapter.a.b();
+                // The default theme is not saved, so there is nothing to delete.
+                if (activity.labelHidden) activity.binding.deleteWallpaper.setVisibility(View.GONE);
                 break;
             }
             default: { // Consumer<Throwable> in ShowPreviewActivity
