@@ -35,7 +35,11 @@ public final class RateClickListener implements View.OnClickListener {
       } catch (ActivityNotFoundException e) {
         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
             "https://play.google.com/store/apps/details?id=com.elsanor.standbyios.standbymode"));
-        activity.startActivity(webIntent);
+        try {
+          activity.startActivity(webIntent);
+        } catch (ActivityNotFoundException ignored) {
+          // No browser either: nothing opens, and the dialog is still dismissed below.
+        }
       }
     }
     // The dialog is dismissed in every branch, after the chosen action has started.

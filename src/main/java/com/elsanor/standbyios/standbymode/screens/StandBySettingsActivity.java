@@ -114,7 +114,12 @@ public class StandBySettingsActivity
                     // activity handles that scheme.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Example+Developer")));
                 } catch (ActivityNotFoundException e1) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    // The catch below does not cover this block, so a missing browser is caught here.
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
+                    } catch (ActivityNotFoundException ignored) {
+
+                    }
                 } catch (Exception ignored) {
 
                 }
