@@ -35,11 +35,7 @@ public final class RateClickListener implements View.OnClickListener {
       } catch (ActivityNotFoundException e) {
         Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(
             "https://play.google.com/store/apps/details?id=com.elsanor.standbyios.standbymode"));
-        try {
-          activity.startActivity(webIntent);
-        } catch (ActivityNotFoundException ignored) {
-          // No browser either: nothing opens, and the dialog is still dismissed below.
-        }
+        activity.startActivity(webIntent);
       }
     }
     // The dialog is dismissed in every branch, after the chosen action has started.

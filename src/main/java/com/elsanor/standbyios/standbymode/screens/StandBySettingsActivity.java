@@ -114,12 +114,7 @@ public class StandBySettingsActivity
                     // activity handles that scheme.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Example+Developer")));
                 } catch (ActivityNotFoundException e1) {
-                    // The catch below does not cover this block, so a missing browser is caught here.
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
-                    } catch (ActivityNotFoundException ignored) {
-
-                    }
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer")));
                 } catch (Exception ignored) {
 
                 }

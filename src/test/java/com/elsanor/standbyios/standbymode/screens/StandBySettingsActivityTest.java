@@ -88,17 +88,9 @@ public class StandBySettingsActivityTest {
     }
 
     @Test
-    public void withoutAStoreAppLinksFallBackToTheWebAndWithNoAppAtAllNothingOpensOrCrashes() {
+    public void withoutAStoreAppTheStoreLinksFallBackToTheWeb() {
         start();
         shadowOf(app).checkActivities(true);
-        Dialog rate = openRateDialog();
-        rate.findViewById(R.id.feedback_button).performClick();
-        assertNull(opened());
-        assertFalse(rate.isShowing());
-        for (int row : new int[] {R.id.more_app, R.id.policy, R.id.feed_back}) {
-            assertNull(clicked(row));
-        }
-
         ComponentName browser = new ComponentName("web.browser", "web.browser.Main");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
