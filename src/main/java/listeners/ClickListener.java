@@ -8,6 +8,8 @@ import com.elsanor.standbyios.standbymode.screens.ShowPreviewActivity;
 import app.screens.callbacks.SaveThumbnailCallable;
 import app.screens.callbacks.ThemeHandler;
 import app.screens.callbacks.ThemeUiConsumer;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -15,9 +17,9 @@ import mainthread.AndroidSchedulers;
 
 /**
  * Click listener chosen by kind. Kind 1, the only one the app uses, is ShowPreviewActivity's save
- * button: the theme on screen is stored with the current time as its saved time and its thumbnail
- * is written, both on the io scheduler; ThemeHandler then reports the result on the main thread,
- * and ThemeUiConsumer(kind 1) reports a failure.
+ * button: the thumbnail of the theme on screen is written and then the theme is stored with the
+ * current time as its saved time, both on the io scheduler; ThemeHandler then reports the result on
+ * the main thread, and ThemeUiConsumer(kind 1) reports a failure.
  */
 public final class ClickListener implements View.OnClickListener {
     public final Object target;
@@ -39,12 +41,14 @@ public final class ClickListener implements View.OnClickListener {
 
         activity.showProgressDialog(true);
         theme.setSavedTime(System.currentTimeMillis());
-        Disposable disposable = activity.themeDao.insert(theme)
-                .map(new Function<Long, Object>() {
+        // The PNG is written first (true once written) and the row is inserted only then, so a
+        // failed save leaves no saved theme behind.
+        Disposable disposable = Single.fromCallable(new SaveThumbnailCallable(activity, theme))
+                .flatMap(new Function<Object, SingleSource<Object>>() {
                     @Override
-                    public Object apply(Long rowId) throws Exception {
-                        // Runs on the io thread the insert ran on; true once the PNG is written.
-                        return new SaveThumbnailCallable(activity, theme).call();
+                    public SingleSource<Object> apply(Object written) {
+                        return (Boolean) written ? activity.themeDao.insert(theme).map(rowId -> written)
+                                : Single.just(written);
                     }
                 })
                 .subscribeOn(Schedulers.io())
