@@ -1,16 +1,13 @@
 /*
  * Stand-in for androidx.room.InvalidationTracker (Room runtime is not served here). The DAO's
- * queries are Singles that read once, so the tracker only records the tables it was built for.
+ * queries are Singles that read once, so there is nothing for the tracker to do.
  */
 package room;
 
 import java.util.Map;
 
 public class InvalidationTracker {
-    final String[] tableNames;
-
     public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTablesMap,
             Map<String, java.util.Set<String>> viewTables, String... tableNames) {
-        this.tableNames = tableNames;
     }
 }

@@ -890,8 +890,8 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
     @Override
     public final void onSeekBarChange(long progress) {
         MediaController mediaController = this.controller;
-        if (mediaController != null && mediaController.getPlaybackInfo() != null
-                && mediaController.getPlaybackInfo().getPlaybackType() == MediaController.PlaybackInfo.PLAYBACK_TYPE_REMOTE) {
+        MediaController.PlaybackInfo playbackInfo = mediaController == null ? null : mediaController.getPlaybackInfo();
+        if (playbackInfo != null && playbackInfo.getPlaybackType() == MediaController.PlaybackInfo.PLAYBACK_TYPE_REMOTE) {
             mediaController.setVolumeTo((int) progress, 0);
         } else if (this.audioManager != null) {
             this.audioManager.setStreamVolume(3, (int) progress, 0);
