@@ -1,6 +1,7 @@
 package app.standby.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,9 @@ import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elsanor.standbyios.standbymode.R;
@@ -40,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class, qualifiers = "w1200dp-h600dp")
+@Config(application = Application.class)
 public class MusicWidgetTest {
 
     private final List<String> calls = new ArrayList<>();
@@ -116,6 +119,23 @@ public class MusicWidgetTest {
                 .setState(state, 10_000L, 1f, SystemClock.elapsedRealtime()).build());
     }
 
+    /** A finger on the screen at this fraction across the view, which must lie inside the screen. */
+    private void touch(View view, int action, float fraction) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        assertTrue(view + " off the screen", at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= screen.widthPixels && at[1] + view.getHeight() <= screen.heightPixels);
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                at[0] + (view.getWidth() - 1) * fraction, at[1] + view.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void tap(int id) {
+        touch(widget.findViewById(id), MotionEvent.ACTION_DOWN, 0.5f);
+        touch(widget.findViewById(id), MotionEvent.ACTION_UP, 0.5f);
+    }
+
     private String text(int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
@@ -125,12 +145,11 @@ public class MusicWidgetTest {
         assertEquals("Clair de Lune", text(R.id.name_song));
         assertEquals("Debussy", text(R.id.content_song));
 
-        widget.findViewById(R.id.im_play_music).performClick();
+        tap(R.id.im_play_music);
         setState(PlaybackState.STATE_PAUSED);
-        widget.findViewById(R.id.im_play_music).performClick();
-        widget.findViewById(R.id.im_next_music).performClick();
-        widget.findViewById(R.id.im_pre_music).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(R.id.im_play_music);
+        tap(R.id.im_next_music);
+        tap(R.id.im_pre_music);
         assertEquals(List.of("pause", "play", "next", "previous"), calls);
     }
 
@@ -141,11 +160,10 @@ public class MusicWidgetTest {
         assertEquals("0:15", text(R.id.text_progress));
         assertEquals("-3:05", text(R.id.text_sub_music));
 
-        // The volume bar is in the widget, and dragging it to the end turns the music up fully.
+        // Dragging the volume bar, on the screen, to its end turns the music up fully.
         SeekBarView volume = widget.findViewById(R.id.view_volume);
-        float right = volume.getWidth();
-        volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, right / 2, 1, 0));
-        volume.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, right, 1, 0));
+        touch(volume, MotionEvent.ACTION_DOWN, 0.5f);
+        touch(volume, MotionEvent.ACTION_UP, 1);
         AudioManager audio = activity.getSystemService(AudioManager.class);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         Bitmap bitmap = Bitmap.createBitmap(volume.getWidth(), volume.getHeight(), Bitmap.Config.ARGB_8888);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -25,7 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The README's start command: launches the manifest's LAUNCHER activity on fresh app data, then
  * follows each screen the app opens by itself, printing the activity names and saving a picture of
- * each screen under target/screens. Not part of the test run.
+ * each screen under target/screens, in the orientation that the manifest gives the activity. Not part
+ * of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,9 +42,12 @@ public class LaunchRun {
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int step = 1; next != null && step <= 10; step++) {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            // Turns the phone as a device does for an activity that the manifest keeps in landscape.
+            int orientation = app.getPackageManager().getActivityInfo(next.getComponent(), 0).screenOrientation;
+            RuntimeEnvironment.setQualifiers(orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE ? "+land" : "+port");
             Activity activity = Robolectric.buildActivity(screen, next).setup().get();
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-            System.out.println("screen " + step + ": " + screen.getSimpleName());
+            System.out.println("screen " + step + ": " + screen.getSimpleName() + " " + activity.getResources().getDisplayMetrics().widthPixels + "x" + activity.getResources().getDisplayMetrics().heightPixels);
             picture(activity, new File(dir, String.format("%02d-%s.png", step, screen.getSimpleName())));
             next = shadowOf(app).getNextStartedActivity();
         }

@@ -226,6 +226,8 @@ public class ListThemesActivityTest {
         ListThemesActivity activity = open(false);
 
         ConfirmDialog dialog = askToDelete(activity);
+        frame();
+        DialogFit.assertInsideTheScreen(dialog);
         dialog.findViewById(R.id.action_cancel).performClick();
         settle();
         assertFalse(dialog.isShowing());

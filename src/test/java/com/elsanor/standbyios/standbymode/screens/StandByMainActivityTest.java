@@ -114,6 +114,7 @@ public class StandByMainActivityTest {
         launch(false);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        DialogFit.assertInsideTheScreen(dialog);
         assertEquals(app.getString(R.string.turn_on_network), ((TextView) dialog.findViewById(R.id.action_delete)).getText().toString());
         dialog.findViewById(R.id.action_cancel).performClick();
         assertFalse(dialog.isShowing());

@@ -111,6 +111,7 @@ public class StandBySettingsActivityTest {
         tapCharging();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
+        DialogFit.assertInsideTheScreen(ask);
         assertFalse(activity.binding.chargingSetting.checked);
         assertFalse(PrefsHelper.getPrefs(app).getBoolean("ena_charging", false));
 
@@ -212,6 +213,7 @@ public class StandBySettingsActivityTest {
         activity.findViewById(R.id.rate_us).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        DialogFit.assertInsideTheScreen(dialog);
         return dialog;
     }
 
