@@ -41,6 +41,8 @@ public class SettingThemeView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         observer.resolver.registerContentObserver(Settings.Secure.getUriFor(observer.settingName), false, observer);
+        // The player shows unless the observer finds the setting off and no access.
+        showContent(observer.content);
         observer.onChange(false);
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextClock;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
@@ -29,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.clock.DigitalClockView;
+import app.clock2.BaseClockLayout;
 import app.clock2.GreenDigitalClock;
 import app.standby.styles.BlackRedStyle;
 import app.themelayout.FourthThemeLayout;
@@ -249,6 +252,30 @@ public class ListThemesActivityTest {
         settle();
         assertEquals(null, ShadowToast.getLatestToast());
         assertTrue(activity.adapter.themes.isEmpty());
+    }
+
+    /** Native graphics: only then does Robolectric show the window, and a TextClock shows time only in a shown window. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void textClockThemesShowTheTimeOnOneLineInsideTheScreen() throws Exception {
+        int[] ids = {5, 6, 7, 10};
+        for (int i = 0; i < ids.length; i++) {
+            save(ids[i], 2, ids.length - i);
+        }
+        ListThemesActivity activity = open(false);
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        int height = context.getResources().getDisplayMetrics().heightPixels;
+        for (int i = 0; i < ids.length; i++) {
+            ViewGroup container = ((BaseClockLayout) page(activity, i)).views.clockContainer;
+            TextClock clock = (TextClock) container.getChildAt(container.getChildCount() - 1);
+            waitFor(() -> clock.getText().length() > 0);
+            int[] at = new int[2];
+            clock.getLocationOnScreen(at);
+            String where = "id " + ids[i] + " '" + clock.getText() + "' at " + at[0] + "," + at[1] + " " + clock.getWidth() + "x" + clock.getHeight();
+            assertEquals(where, 1, clock.getLineCount());
+            assertTrue(where, clock.getLayout().getLineWidth(0) <= clock.getWidth() - clock.getTotalPaddingLeft() - clock.getTotalPaddingRight());
+            assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + clock.getWidth() <= width && at[1] + clock.getHeight() <= height);
+        }
     }
 
     @Test
