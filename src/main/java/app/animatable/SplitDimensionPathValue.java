@@ -41,7 +41,8 @@ public final class SplitDimensionPathValue implements AnimatableValue<PointF, Po
 
     @Override
     public boolean hasAnimation() {
-        // True only when both axes animate. One static axis makes this false.
+        // Like PooledValueHolder's, this is true for a static value: only when both axes are
+        // static. One moving axis makes this false.
         return xAnimation.hasAnimation() && yAnimation.hasAnimation();
     }
 }

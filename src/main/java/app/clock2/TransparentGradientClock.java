@@ -54,7 +54,8 @@ public final class TransparentGradientClock extends BaseClockLayout {
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Starts a fresh handler and ticker on each attach, because detaching dropped every
-        // pending post.
+        // pending post. The ticker posted at construction is dropped first, so one loop runs.
+        this.handler.removeCallbacksAndMessages(null);
         this.handler = new Handler(Looper.getMainLooper());
         this.handler.post(new TransparentClockTicker(this));
     }

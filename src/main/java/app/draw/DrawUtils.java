@@ -304,7 +304,7 @@ public final class DrawUtils {
         // in swapped order.
         if (!landscape) {
             if (!Boolean.TRUE.equals(clipEnabled)) {
-                addRoundedBorder(borderPath, outerY, outerX, radius, bottomRadius, scaledStroke);
+                addRoundedBorder(borderPath, outerX, outerY, radius, bottomRadius, scaledStroke);
             } else {
                 InfinityType style = pathStyle;
                 switch (shapeId) {

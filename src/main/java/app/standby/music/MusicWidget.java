@@ -24,6 +24,7 @@ import android.media.session.PlaybackState;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.os.UserHandle;
 import android.provider.Settings;
@@ -119,10 +120,6 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         this.handler = new Handler();
         this.volumeObserver = new VolumeObserver();
 
-        // Watches the whole System settings tree, including descendants; any change there re-reads
-        // the music stream volume.
-        this.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.volumeObserver);
-
         int bgColorRes = Color.parseColor("#70000000");
         int screenSize = WidgetUtils.getScreenSize(context);
 
@@ -161,9 +158,8 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         this.songNameText.setTextColor(-1);
 
         float songTextSize = (screenSize * 4.1f) / 100;
-        // Unit 2 is sp, so this size also scales with the user's font setting. The other texts use
-        // unit 0, raw pixels.
-        this.songNameText.setTextSize(2, songTextSize);
+        // Unit 0, raw pixels, like the other texts: the size already comes from the screen.
+        this.songNameText.setTextSize(0, songTextSize);
         this.songNameText.setSingleLine();
         this.songNameText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
@@ -901,6 +897,9 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Watches the whole System settings tree, including descendants; any change there re-reads
+        // the music stream volume. Registered on each attach, since each detach unregisters it.
+        this.context.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, this.volumeObserver);
         AudioManager audioManager = this.audioManager;
         if (audioManager != null) {
             setVolumeLevel(audioManager.getStreamVolume(3));
@@ -952,7 +951,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
             }
         } catch (Throwable ignored) {
         }
-        // Pairs with the registration in the constructor.
+        // Pairs with the registration in onAttachedToWindow.
         this.context.getContentResolver().unregisterContentObserver(this.volumeObserver);
     }
 
@@ -1039,7 +1038,8 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         public final AudioManager audioManager;
 
         public VolumeObserver() {
-            super(null);
+            // Changes are delivered on the main looper, where the volume bar may be touched.
+            super(new Handler(Looper.getMainLooper()));
             AudioManager audioManager = (AudioManager) MusicWidget.this.context.getSystemService("audio");
             this.audioManager = audioManager;
         }

@@ -19,6 +19,7 @@ import android.media.session.PlaybackState;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -144,6 +145,9 @@ public class MusicWidgetTest {
     public void showsTheSongAndSendsTheControlsToTheSession() {
         assertEquals("Clair de Lune", text(R.id.name_song));
         assertEquals("Debussy", text(R.id.content_song));
+        // Both sizes are pixels taken from the screen, so the title is not scaled again as sp.
+        assertEquals(((TextView) widget.findViewById(R.id.content_song)).getTextSize(),
+                ((TextView) widget.findViewById(R.id.name_song)).getTextSize(), 0f);
 
         tap(R.id.im_play_music);
         setState(PlaybackState.STATE_PAUSED);
@@ -169,5 +173,20 @@ public class MusicWidgetTest {
         Bitmap bitmap = Bitmap.createBitmap(volume.getWidth(), volume.getHeight(), Bitmap.Config.ARGB_8888);
         volume.draw(new Canvas(bitmap));
         assertEquals(Color.WHITE, bitmap.getPixel(volume.getWidth() * 9 / 10, volume.getHeight() / 2));
+    }
+
+    @Test
+    public void aVolumeChangeInTheSystemSettingsMovesTheBarOnTheMainThread() throws Exception {
+        SeekBarView volume = widget.findViewById(R.id.view_volume);
+        long before = volume.getProgress();
+        activity.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        // The system reports settings changes on a binder thread.
+        Thread binder = new Thread(() -> activity.getContentResolver()
+                .notifyChange(Settings.System.getUriFor("volume_music_speaker"), null));
+        binder.start();
+        binder.join();
+        assertEquals("the bar is left alone off the main thread", before, volume.getProgress());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, volume.getProgress());
     }
 }

@@ -66,7 +66,7 @@ public class StandbyApplication extends DexApplication {
 
         // config
         FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings.Builder()
-                .setMinimumFetchIntervalInSeconds(3600000L)
+                .setMinimumFetchIntervalInSeconds(3600L)
                 .build();
         firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings);
 

@@ -60,6 +60,7 @@ public class CalendarView extends RelativeLayout {
             } else {
                 currentDayColor = Color.WHITE;
             }
+            typedArray.recycle();
         }
         // The ImageView must exist before drawCalendar(), which adds it to this layout.
         imageView = new ImageView(getContext());

@@ -356,6 +356,7 @@ public class SwitchView extends View {
 
         // Base item
         RectF b = new RectF(0, 0, this.trackHeight, this.trackHeight);
+        this.trackPath.reset();
         this.trackPath.arcTo(b, 90.0f, 180.0f);
 
         b.left = this.width - this.trackHeight;

@@ -197,6 +197,7 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
     public final void onDestroy() {
         super.onDestroy();
         compositeDisposable.clear();
+        handler.removeCallbacksAndMessages(null);
         // Unregistering a receiver that is not registered throws IllegalArgumentException, so this
         // relies on the registration in onCreate.
         unregisterReceiver(chargingReceiver);

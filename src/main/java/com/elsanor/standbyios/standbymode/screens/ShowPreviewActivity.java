@@ -177,6 +177,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
         super.onDestroy();
         // Clears the pending subscriptions while keeping the container usable
         disposables.clear();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -155,8 +155,8 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Each call subscribes again and overwrites themesDisposable, so onDestroy disposes only the
-     * latest subscription.
+     * Each call subscribes again and disposes the previous subscription, so onDestroy disposes the
+     * only one left.
      */
     public final void loadThemes() {
         ThemeRepository.INSTANCE.getThemes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
@@ -172,6 +172,9 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
             // Subscribed: keep the handle so it can be disposed later
             @Override
             public final void onSubscribe(Disposable disposable) {
+                if (themesDisposable != null) {
+                    themesDisposable.dispose();
+                }
                 themesDisposable = disposable;
             }
 

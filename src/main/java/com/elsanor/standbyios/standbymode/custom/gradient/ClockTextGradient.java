@@ -324,7 +324,7 @@ public class ClockTextGradient extends ConstraintLayout {
     }
 
     private void setContainerPadding(GradientViews binding) {
-        DisplayMetrics metrics = new DisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         int padding = metrics.widthPixels / 13;
         binding.gradient.setPadding(padding, 0, padding, 0);
     }

@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,13 +33,18 @@ public class EdgeViewTest {
         return lit;
     }
 
-    @Test
-    public void borderSettingsChangeWhatThePreviewDraws() {
+    private static EdgeView laidOut400By800() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EdgeView edge = new EdgeView(activity, null);
         activity.setContentView(edge);
         edge.measure(400, 800);
         edge.layout(0, 0, 400, 800);
+        return edge;
+    }
+
+    @Test
+    public void borderSettingsChangeWhatThePreviewDraws() {
+        EdgeView edge = laidOut400By800();
 
         edge.setBorder_size(10f);
         int thin = litPixels(edge);
@@ -48,5 +55,17 @@ public class EdgeViewTest {
         edge.setCurveTop(200f);
         int curved = litPixels(edge);
         assertTrue("rounder top corners change the outline", curved != thick);
+    }
+
+    @Test
+    @Config(qualifiers = "+port")
+    public void withoutTheNotchAPortraitBorderRunsAlongTheScreensEdges() {
+        EdgeView edge = laidOut400By800();
+        edge.setEnableNotch(false);
+
+        RectF bounds = new RectF();
+        edge.getDrawUtils().borderPath.computeBounds(bounds, true);
+        assertTrue("border " + bounds, bounds.width() > 380 && bounds.width() < 420
+                && bounds.height() > 780 && bounds.height() < 820);
     }
 }
