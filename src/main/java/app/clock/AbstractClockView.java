@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.bumptech.glide.b_2;
@@ -47,22 +47,22 @@ public abstract class AbstractClockView extends ConstraintLayout {
         // missing.
         int id;
         id = R.id.img_background;
-        ImageView imgBackground = (ImageView) o.m(rootView, id);
+        ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
         if (imgBackground != null) {
             id = R.id.tv_clock1;
-            TextView tvClock1 = (TextView) o.m(rootView, id);
+            TextView tvClock1 = ViewBindings.findChildViewById(rootView, id);
             if (tvClock1 != null) {
                 id = R.id.tv_clock2;
-                TextView tvClock2 = (TextView) o.m(rootView, id);
+                TextView tvClock2 = ViewBindings.findChildViewById(rootView, id);
                 if (tvClock2 != null) {
                     id = R.id.tv_clock3;
-                    TextView tvClock3 = (TextView) o.m(rootView, id);
+                    TextView tvClock3 = ViewBindings.findChildViewById(rootView, id);
                     if (tvClock3 != null) {
                         id = R.id.tv_clock4;
-                        TextView tvClock4 = (TextView) o.m(rootView, id);
+                        TextView tvClock4 = ViewBindings.findChildViewById(rootView, id);
                         if (tvClock4 != null) {
                             id = R.id.tv_clock5;
-                            TextView tvClock5 = (TextView) o.m(rootView, id);
+                            TextView tvClock5 = ViewBindings.findChildViewById(rootView, id);
                             if (tvClock5 != null) {
                                 // The root is passed as both root and container. binding must be
                                 // set before the two hooks run, because overrides read it before

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
@@ -46,22 +46,22 @@ public class GradientClockView extends ConstraintLayout {
         // missing.
         int id;
         id = R.id.img_background;
-        ImageView imgBackground = (ImageView) o.m(rootView, id);
+        ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
         if (imgBackground != null) {
             id = R.id.tv_clock1;
-            GradientTextView tvClock1 = (GradientTextView) o.m(rootView, id);
+            GradientTextView tvClock1 = ViewBindings.findChildViewById(rootView, id);
             if (tvClock1 != null) {
                 id = R.id.tv_clock2;
-                GradientTextView tvClock2 = (GradientTextView) o.m(rootView, id);
+                GradientTextView tvClock2 = ViewBindings.findChildViewById(rootView, id);
                 if (tvClock2 != null) {
                     id = R.id.tv_clock3;
-                    GradientTextView tvClock3 = (GradientTextView) o.m(rootView, id);
+                    GradientTextView tvClock3 = ViewBindings.findChildViewById(rootView, id);
                     if (tvClock3 != null) {
                         id = R.id.tv_clock4;
-                        GradientTextView tvClock4 = (GradientTextView) o.m(rootView, id);
+                        GradientTextView tvClock4 = ViewBindings.findChildViewById(rootView, id);
                         if (tvClock4 != null) {
                             id = R.id.tv_clock5;
-                            GradientTextView tvClock5 = (GradientTextView) o.m(rootView, id);
+                            GradientTextView tvClock5 = ViewBindings.findChildViewById(rootView, id);
                             if (tvClock5 != null) {
                                 // binding must be set before applyBackground and
                                 // applyGradientStyle, because overrides read it while this

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
-import androidx.activity.o;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
@@ -35,31 +35,31 @@ public abstract class BaseClockLayout extends ConstraintLayout {
         ConstraintLayout rootView = (ConstraintLayout) view;
         // Each required child is looked up in turn; i keeps the id of the one that may be missing
         int i = R.id.cv_text_clock;
-        CardView cardView = (CardView) o.m(rootView, R.id.cv_text_clock);
+        CardView cardView = ViewBindings.findChildViewById(rootView, R.id.cv_text_clock);
         if (cardView != null) {
             i = R.id.im_bg;
-            ImageView imageView = (ImageView) o.m(rootView, R.id.im_bg);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.im_bg);
             if (imageView != null) {
                 i = R.id.rl_clock;
-                RelativeLayout relativeLayout = (RelativeLayout) o.m(rootView, R.id.rl_clock);
+                RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, R.id.rl_clock);
                 if (relativeLayout != null) {
                     i = R.id.text_clock;
-                    TextClock textClock = (TextClock) o.m(rootView, R.id.text_clock);
+                    TextClock textClock = ViewBindings.findChildViewById(rootView, R.id.text_clock);
                     if (textClock != null) {
                         i = R.id.tv_clock1;
-                        GradientTextView gradientTextView = (GradientTextView) o.m(rootView, R.id.tv_clock1);
+                        GradientTextView gradientTextView = ViewBindings.findChildViewById(rootView, R.id.tv_clock1);
                         if (gradientTextView != null) {
                             i = R.id.tv_clock2;
-                            GradientTextView gradientTextView2 = (GradientTextView) o.m(rootView, R.id.tv_clock2);
+                            GradientTextView gradientTextView2 = ViewBindings.findChildViewById(rootView, R.id.tv_clock2);
                             if (gradientTextView2 != null) {
                                 i = R.id.tv_clock3;
-                                GradientTextView gradientTextView3 = (GradientTextView) o.m(rootView, R.id.tv_clock3);
+                                GradientTextView gradientTextView3 = ViewBindings.findChildViewById(rootView, R.id.tv_clock3);
                                 if (gradientTextView3 != null) {
                                     i = R.id.tv_clock4;
-                                    GradientTextView gradientTextView4 = (GradientTextView) o.m(rootView, R.id.tv_clock4);
+                                    GradientTextView gradientTextView4 = ViewBindings.findChildViewById(rootView, R.id.tv_clock4);
                                     if (gradientTextView4 != null) {
                                         i = R.id.tv_clock5;
-                                        GradientTextView gradientTextView5 = (GradientTextView) o.m(rootView, R.id.tv_clock5);
+                                        GradientTextView gradientTextView5 = ViewBindings.findChildViewById(rootView, R.id.tv_clock5);
                                         if (gradientTextView5 != null) {
                                             views = new ClockViews(cardView, imageView, relativeLayout, gradientTextView, gradientTextView2, gradientTextView3, gradientTextView4, gradientTextView5);
                                             // Runs only after views is assigned, because both

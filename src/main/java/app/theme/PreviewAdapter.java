@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ShowItemThemeBinding;
 import app.imageload.ImageOptions;
@@ -72,7 +72,7 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
     public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.show_item_theme, recyclerView, false);
         int viewId = R.id.im_thumb;
-        ImageView imageView = (ImageView) o.m(inflate, viewId);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             return new PreviewViewHolder(new ShowItemThemeBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, imageView));
         }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ItemThemeBinding;
 import app.imageload.ImageOptions;
@@ -75,7 +75,7 @@ public final class ThemeAdapter extends RecyclerView.e_2 {
     public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_theme, recyclerView, false);
         int viewId = R.id.im_bg;
-        ImageView imageView = (ImageView) o.m(inflate, viewId);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             return new ThemeViewHolder(new ItemThemeBinding((ConstraintLayout) inflate, 0, imageView));
         }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.activity.o;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.backdrop.AlternateBackdropLayout;
 import app.backdrop.BackdropLayout;
@@ -243,7 +243,7 @@ public final class ThemeListAdapter extends RecyclerView.e_2 {
     public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.empty_view, recyclerView, false);
         int viewId = R.id.container;
-        RelativeLayout relativeLayout = (RelativeLayout) o.m(inflate, viewId);
+        RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, viewId);
         if (relativeLayout != null) {
             return new ThemeListViewHolder(new EmptyViewBinding((RelativeLayout) inflate, 2, relativeLayout));
         }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.CalendarView;
@@ -35,19 +35,19 @@ public abstract class StandbyClockLayout extends ConstraintLayout {
         // id always holds the view being looked up next, so when a check fails it still names the
         // first missing view for the error message.
         int id = R.id.calendar_view;
-        CalendarView calendarView = (CalendarView) o.m(root, R.id.calendar_view);
+        CalendarView calendarView = ViewBindings.findChildViewById(root, R.id.calendar_view);
         if (calendarView != null) {
             id = R.id.calendar_view_in_card;
-            CalendarView calendarViewInCard = (CalendarView) o.m(root, R.id.calendar_view_in_card);
+            CalendarView calendarViewInCard = ViewBindings.findChildViewById(root, R.id.calendar_view_in_card);
             if (calendarViewInCard != null) {
                 id = R.id.clock_view;
-                CustomClockView clockView = (CustomClockView) o.m(root, R.id.clock_view);
+                CustomClockView clockView = ViewBindings.findChildViewById(root, R.id.clock_view);
                 if (clockView != null) {
                     id = R.id.cv_calendar;
-                    CardView cvCalendar = (CardView) o.m(root, R.id.cv_calendar);
+                    CardView cvCalendar = ViewBindings.findChildViewById(root, R.id.cv_calendar);
                     if (cvCalendar != null) {
                         id = R.id.im_bg;
-                        ImageView imBg = (ImageView) o.m(root, R.id.im_bg);
+                        ImageView imBg = ViewBindings.findChildViewById(root, R.id.im_bg);
                         if (imBg != null) {
                             // the inflated root must be a ConstraintLayout
                             ConstraintLayout rootLayout = (ConstraintLayout) root;

@@ -13,13 +13,13 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.activity.o;
 
 import com.elsanor.standbyios.standbymode.R;
 
 import clock.ClockUpdater;
 import databinding.CustomClockViewBinding;
 import app.util.AndroidUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Analog clock whose second hand is rotated by an animator while the view is attached.
@@ -36,16 +36,16 @@ public class CustomClockView extends RelativeLayout {
          addView(view);
         // look up the required child views; fail with the id of the first missing one
         int missingId = R.id.hourHand;
-        ImageView hourHand = (ImageView) o.m(view, R.id.hourHand);
+        ImageView hourHand = ViewBindings.findChildViewById(view, R.id.hourHand);
         if (hourHand != null) {
             missingId = R.id.im_bg;
-            ImageView imBg = (ImageView) o.m(view, R.id.im_bg);
+            ImageView imBg = ViewBindings.findChildViewById(view, R.id.im_bg);
             if (imBg != null) {
                 missingId = R.id.minuteHand;
-                ImageView minuteHand = (ImageView) o.m(view, R.id.minuteHand);
+                ImageView minuteHand = ViewBindings.findChildViewById(view, R.id.minuteHand);
                 if (minuteHand != null) {
                     missingId = R.id.secondHand;
-                    ImageView secondHand = (ImageView) o.m(view, R.id.secondHand);
+                    ImageView secondHand = ViewBindings.findChildViewById(view, R.id.secondHand);
                     if (secondHand != null) {
                         binding = new CustomClockViewBinding((RelativeLayout) view, hourHand, imBg, minuteHand, secondHand);
 

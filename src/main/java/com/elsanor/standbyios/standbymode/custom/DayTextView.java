@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
 
@@ -31,13 +31,13 @@ public class DayTextView extends FrameLayout {
         // look up the required child views; fail with the id of the first missing one
         int missingId = R.id.day_of_month;
         // The exception names the first required child that is missing.
-        TextViewCustomFont dayOfMonthView = (TextViewCustomFont) o.m(view, R.id.day_of_month);
+        TextViewCustomFont dayOfMonthView = ViewBindings.findChildViewById(view, R.id.day_of_month);
         if (dayOfMonthView != null) {
             missingId = R.id.label;
-            TextViewCustomFont labelView = (TextViewCustomFont) o.m(view, R.id.label);
+            TextViewCustomFont labelView = ViewBindings.findChildViewById(view, R.id.label);
             if (labelView != null) {
                 missingId = R.id.month;
-                TextViewCustomFont monthView = (TextViewCustomFont) o.m(view, R.id.month);
+                TextViewCustomFont monthView = ViewBindings.findChildViewById(view, R.id.month);
                 if (monthView != null) {
                     binding = new DayTextViewBinding((ConstraintLayout) view, dayOfMonthView, labelView, monthView);
                     addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -5,17 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.SeekBar;
 
-import androidx.activity.o;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
-import com.elsanor.standbyios.standbymode.custom.TextViewCustomFont;
 import com.elsanor.standbyios.standbymode.custom.border.EdgeView;
 
 import app.screens.callbacks.BaseActivity;
@@ -48,60 +44,60 @@ public class LightActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         {
             // Label and container views are only checked for presence. They are not kept in the
             // binding.
-            if ((TextViewCustomFont) o.m(view, R.id.border_size) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.border_size) == null) break lookup;
             missingId = R.id.border_size_setting;
-            SeekBar borderSizeSeekBar = (SeekBar) o.m(view, R.id.border_size_setting);
+            SeekBar borderSizeSeekBar = ViewBindings.findChildViewById(view, R.id.border_size_setting);
             if (borderSizeSeekBar == null) break lookup;
             missingId = R.id.btn_back;
-            ConstraintLayout backButton = (ConstraintLayout) o.m(view, R.id.btn_back);
+            ConstraintLayout backButton = ViewBindings.findChildViewById(view, R.id.btn_back);
             if (backButton == null) break lookup;
             missingId = R.id.curve_bottom;
-            if ((TextViewCustomFont) o.m(view, R.id.curve_bottom) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.curve_bottom) == null) break lookup;
             missingId = R.id.curve_bottom_setting;
-            SeekBar curveBottomSeekBar = (SeekBar) o.m(view, R.id.curve_bottom_setting);
+            SeekBar curveBottomSeekBar = ViewBindings.findChildViewById(view, R.id.curve_bottom_setting);
             if (curveBottomSeekBar == null) break lookup;
             missingId = R.id.curve_top;
-            if ((TextViewCustomFont) o.m(view, R.id.curve_top) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.curve_top) == null) break lookup;
             missingId = R.id.curve_top_setting;
-            SeekBar curveTopSeekBar = (SeekBar) o.m(view, R.id.curve_top_setting);
+            SeekBar curveTopSeekBar = ViewBindings.findChildViewById(view, R.id.curve_top_setting);
             if (curveTopSeekBar == null) break lookup;
             missingId = R.id.edge_settings;
-            if ((LinearLayout) o.m(view, R.id.edge_settings) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.edge_settings) == null) break lookup;
             missingId = R.id.edge_view;
-            EdgeView edgeView = (EdgeView) o.m(view, R.id.edge_view);
+            EdgeView edgeView = ViewBindings.findChildViewById(view, R.id.edge_view);
             if (edgeView == null) break lookup;
             missingId = R.id.enable_edge_lighting;
-            SwitchCompat edgeLightingSwitch = (SwitchCompat) o.m(view, R.id.enable_edge_lighting);
+            SwitchCompat edgeLightingSwitch = ViewBindings.findChildViewById(view, R.id.enable_edge_lighting);
             if (edgeLightingSwitch == null) break lookup;
             missingId = R.id.enable_notch;
-            SwitchCompat notchSwitch = (SwitchCompat) o.m(view, R.id.enable_notch);
+            SwitchCompat notchSwitch = ViewBindings.findChildViewById(view, R.id.enable_notch);
             if (notchSwitch == null) break lookup;
             missingId = R.id.ic_back;
-            if ((ImageView) o.m(view, R.id.ic_back) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.ic_back) == null) break lookup;
             missingId = R.id.notch_height;
-            if ((TextViewCustomFont) o.m(view, R.id.notch_height) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.notch_height) == null) break lookup;
             missingId = R.id.notch_height_setting;
-            SeekBar notchHeightSeekBar = (SeekBar) o.m(view, R.id.notch_height_setting);
+            SeekBar notchHeightSeekBar = ViewBindings.findChildViewById(view, R.id.notch_height_setting);
             if (notchHeightSeekBar == null) break lookup;
             missingId = R.id.notch_radius_bottom;
-            if ((TextViewCustomFont) o.m(view, R.id.notch_radius_bottom) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.notch_radius_bottom) == null) break lookup;
             missingId = R.id.notch_radius_bottom_setting;
-            SeekBar notchRadiusBottomSeekBar = (SeekBar) o.m(view, R.id.notch_radius_bottom_setting);
+            SeekBar notchRadiusBottomSeekBar = ViewBindings.findChildViewById(view, R.id.notch_radius_bottom_setting);
             if (notchRadiusBottomSeekBar == null) break lookup;
             missingId = R.id.notch_radius_top;
-            if ((TextViewCustomFont) o.m(view, R.id.notch_radius_top) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.notch_radius_top) == null) break lookup;
             missingId = R.id.notch_radius_top_setting;
-            SeekBar notchRadiusTopSeekBar = (SeekBar) o.m(view, R.id.notch_radius_top_setting);
+            SeekBar notchRadiusTopSeekBar = ViewBindings.findChildViewById(view, R.id.notch_radius_top_setting);
             if (notchRadiusTopSeekBar == null) break lookup;
             missingId = R.id.notch_width;
-            if ((TextViewCustomFont) o.m(view, R.id.notch_width) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.notch_width) == null) break lookup;
             missingId = R.id.notch_width_setting;
-            SeekBar notchWidthSeekBar = (SeekBar) o.m(view, R.id.notch_width_setting);
+            SeekBar notchWidthSeekBar = ViewBindings.findChildViewById(view, R.id.notch_width_setting);
             if (notchWidthSeekBar == null) break lookup;
             missingId = R.id.scroll_view;
-            if ((ScrollView) o.m(view, R.id.scroll_view) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.scroll_view) == null) break lookup;
             missingId = R.id.title;
-            if ((TextViewCustomFont) o.m(view, R.id.title) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.title) == null) break lookup;
 
             // This is reached only when every lookup above succeeded. The argument order must
             // match the ActivityLightBinding constructor.

@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.controller.ChargingReceiver;
@@ -82,25 +82,25 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         int missingId = R.id.delete_wallpaper;
         lookup:
         {
-            TextViewCustomFont deleteWallpaper = (TextViewCustomFont) o.m(view, R.id.delete_wallpaper);
+            TextViewCustomFont deleteWallpaper = ViewBindings.findChildViewById(view, R.id.delete_wallpaper);
             if (deleteWallpaper == null) break lookup;
             missingId = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) o.m(view, R.id.guideline_end);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(view, R.id.guideline_end);
             if (guidelineEnd == null) break lookup;
             missingId = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) o.m(view, R.id.guideline_start);
+            Guideline guidelineStart = ViewBindings.findChildViewById(view, R.id.guideline_start);
             if (guidelineStart == null) break lookup;
             missingId = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) o.m(view, R.id.guideline_top);
+            Guideline guidelineTop = ViewBindings.findChildViewById(view, R.id.guideline_top);
             if (guidelineTop == null) break lookup;
             missingId = R.id.ic_back;
-            ImageView backIcon = (ImageView) o.m(view, R.id.ic_back);
+            ImageView backIcon = ViewBindings.findChildViewById(view, R.id.ic_back);
             if (backIcon == null) break lookup;
             missingId = R.id.ic_visible;
-            ImageView visibleIcon = (ImageView) o.m(view, R.id.ic_visible);
+            ImageView visibleIcon = ViewBindings.findChildViewById(view, R.id.ic_visible);
             if (visibleIcon == null) break lookup;
             missingId = R.id.rv_clock;
-            RecyclerView recyclerView = (RecyclerView) o.m(view, R.id.rv_clock);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_clock);
             if (recyclerView == null) break lookup;
 
             found = new ActivityListThemesBinding((ConstraintLayout) view, deleteWallpaper, guidelineEnd,

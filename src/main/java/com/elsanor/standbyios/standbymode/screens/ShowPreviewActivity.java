@@ -5,12 +5,11 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.theme.AdapterCallback;
 import app.theme.PreviewAdapter;
@@ -65,28 +64,28 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
         // Every required view is looked up in turn; the first one missing is reported below
         int missingId = R.id.guideline_bottom;
         // The guidelines are only checked for presence; the binding keeps none of them.
-        if ((Guideline) o.m(view, R.id.guideline_bottom) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline_bottom) != null) {
             missingId = R.id.guideline_end;
-            if ((Guideline) o.m(view, R.id.guideline_end) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.guideline_end) != null) {
                 missingId = R.id.guideline_start;
-                if ((Guideline) o.m(view, R.id.guideline_start) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.guideline_start) != null) {
                     missingId = R.id.guideline_top;
-                    if ((Guideline) o.m(view, R.id.guideline_top) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.guideline_top) != null) {
                         missingId = R.id.ic_back;
-                        ImageView backIcon = (ImageView) o.m(view, R.id.ic_back);
+                        ImageView backIcon = ViewBindings.findChildViewById(view, R.id.ic_back);
                         if (backIcon != null) {
                             missingId = R.id.ic_visible;
-                            ImageView visibleIcon = (ImageView) o.m(view, R.id.ic_visible);
+                            ImageView visibleIcon = ViewBindings.findChildViewById(view, R.id.ic_visible);
                             if (visibleIcon != null) {
                                 missingId = R.id.rv_theme;
-                                RecyclerView recyclerView = (RecyclerView) o.m(view, R.id.rv_theme);
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_theme);
                                 if (recyclerView != null) {
                                     missingId = R.id.set_wallpaper;
-                                    TextViewCustomFont setWallpaper = (TextViewCustomFont) o.m(view,
+                                    TextViewCustomFont setWallpaper = ViewBindings.findChildViewById(view,
                                             R.id.set_wallpaper);
                                     if (setWallpaper != null) {
                                         missingId = R.id.tv_swipe;
-                                        TextViewCustomFont swipeText = (TextViewCustomFont) o.m(view,
+                                        TextViewCustomFont swipeText = ViewBindings.findChildViewById(view,
                                                 R.id.tv_swipe);
                                         if (swipeText != null) {
                                             // The root must be a ConstraintLayout; any other root

@@ -12,10 +12,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.theme.ThemeAdapter;
 import app.ads.AdManager;
@@ -65,19 +65,19 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
         View view = layoutInflater.inflate(R.layout.activity_main_standby, null, false);
         // Every required view is looked up in turn; the first one missing is reported below
         int missingId = R.id.app_name;
-        TextViewCustomFont appName = (TextViewCustomFont) o.m(view, R.id.app_name);
+        TextViewCustomFont appName = ViewBindings.findChildViewById(view, R.id.app_name);
         if (appName != null) {
             missingId = R.id.ic_download;
-            ImageView downloadIcon = (ImageView) o.m(view, R.id.ic_download);
+            ImageView downloadIcon = ViewBindings.findChildViewById(view, R.id.ic_download);
             if (downloadIcon != null) {
                 missingId = R.id.ic_setting;
-                LottieAnimationView settingIcon = (LottieAnimationView) o.m(view, R.id.ic_setting);
+                LottieAnimationView settingIcon = ViewBindings.findChildViewById(view, R.id.ic_setting);
                 if (settingIcon != null) {
                     missingId = R.id.my_standby;
-                    ConstraintLayout myStandby = (ConstraintLayout) o.m(view, R.id.my_standby);
+                    ConstraintLayout myStandby = ViewBindings.findChildViewById(view, R.id.my_standby);
                     if (myStandby != null) {
                         missingId = R.id.rv_theme;
-                        RecyclerView themeList = (RecyclerView) o.m(view, R.id.rv_theme);
+                        RecyclerView themeList = ViewBindings.findChildViewById(view, R.id.rv_theme);
                         if (themeList != null) {
                             binding = new StandByMainBinding((ConstraintLayout) view, appName, downloadIcon,
                                     settingIcon, myStandby, themeList);

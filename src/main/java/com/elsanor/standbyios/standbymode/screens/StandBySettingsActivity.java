@@ -14,8 +14,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.screens.callbacks.BaseActivity;
 import app.screens.callbacks.DismissDialogListener;
@@ -133,62 +133,62 @@ public class StandBySettingsActivity
         bind:
         {
             id = R.id.charging;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.charging_setting;
-            SwitchView chargingSetting = o.m(view, id);
+            SwitchView chargingSetting = ViewBindings.findChildViewById(view, id);
             if (chargingSetting == null) {
                 break bind;
             }
             id = R.id.feed_back;
-            SettingsItem feedBack = o.m(view, id);
+            SettingsItem feedBack = ViewBindings.findChildViewById(view, id);
             if (feedBack == null) {
                 break bind;
             }
             id = R.id.guideline_top;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.ic_back;
-            ImageView icBack = o.m(view, id);
+            ImageView icBack = ViewBindings.findChildViewById(view, id);
             if (icBack == null) {
                 break bind;
             }
             id = R.id.more_app;
-            SettingsItem moreApp = o.m(view, id);
+            SettingsItem moreApp = ViewBindings.findChildViewById(view, id);
             if (moreApp == null) {
                 break bind;
             }
             id = R.id.onCharging;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.policy;
-            SettingsItem policy = o.m(view, id);
+            SettingsItem policy = ViewBindings.findChildViewById(view, id);
             if (policy == null) {
                 break bind;
             }
             id = R.id.rate_us;
-            SettingsItem rateUs = o.m(view, id);
+            SettingsItem rateUs = ViewBindings.findChildViewById(view, id);
             if (rateUs == null) {
                 break bind;
             }
             id = R.id.settings;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.share;
-            SettingsItem share = o.m(view, id);
+            SettingsItem share = ViewBindings.findChildViewById(view, id);
             if (share == null) {
                 break bind;
             }
             id = R.id.sv_settings;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.tv_settings;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             // The layout's root must be a ConstraintLayout, or this cast throws.

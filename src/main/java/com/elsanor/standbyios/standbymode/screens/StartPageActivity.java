@@ -3,8 +3,8 @@ package com.elsanor.standbyios.standbymode.screens;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.theme.StartPageAdapter;
@@ -58,40 +58,40 @@ public class StartPageActivity extends BaseActivity {
         bind:
         {
             id = R.id.app_name;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.content_page;
-            TextViewCustomFont contentPage = o.m(view, id);
+            TextViewCustomFont contentPage = ViewBindings.findChildViewById(view, id);
             if (contentPage == null) {
                 break bind;
             }
             id = R.id.nativeAdsView;
-            NativeAdsView adsView = o.m(view, id);
+            NativeAdsView adsView = ViewBindings.findChildViewById(view, id);
             if (adsView == null) {
                 break bind;
             }
             id = R.id.page_button_text;
-            TextViewCustomFont pageButtonText = o.m(view, id);
+            TextViewCustomFont pageButtonText = ViewBindings.findChildViewById(view, id);
             if (pageButtonText == null) {
                 break bind;
             }
             id = R.id.page_indicator;
-            if (o.m(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break bind;
             }
             id = R.id.start_pager;
-            ViewPager2 startPager = o.m(view, id);
+            ViewPager2 startPager = ViewBindings.findChildViewById(view, id);
             if (startPager == null) {
                 break bind;
             }
             id = R.id.view_bottom;
-            View viewBottom = o.m(view, id);
+            View viewBottom = ViewBindings.findChildViewById(view, id);
             if (viewBottom == null) {
                 break bind;
             }
             id = R.id.view_empty;
-            View viewEmpty = o.m(view, id);
+            View viewEmpty = ViewBindings.findChildViewById(view, id);
             if (viewEmpty == null) {
                 break bind;
             }

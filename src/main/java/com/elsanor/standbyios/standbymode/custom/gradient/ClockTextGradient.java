@@ -12,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.o;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import binding.GradientViews;
 
@@ -98,57 +98,57 @@ public class ClockTextGradient extends ConstraintLayout {
         // Each lookup result is null-checked. Lookups go in resource name order (text1, text10 to
         // text19, text2, text20 to text23, text3 to text9), so the error below reports the first
         // missing view in that order, not the lowest number.
-        ConstraintLayout layout = (ConstraintLayout) o.m(this, R.id.image_view);
+        ConstraintLayout layout = ViewBindings.findChildViewById(this, R.id.image_view);
         // Id of the first required view that is missing from the layout.
         int id = R.id.text12;
         if (layout != null) {
-            GradientTextView text1 = (GradientTextView) o.m(this, R.id.text1);
+            GradientTextView text1 = ViewBindings.findChildViewById(this, R.id.text1);
             if (text1 != null) {
-                GradientTextView text10 = (GradientTextView) o.m(this, R.id.text10);
+                GradientTextView text10 = ViewBindings.findChildViewById(this, R.id.text10);
                 if (text10 != null) {
-                    GradientTextView text11 = (GradientTextView) o.m(this, R.id.text11);
+                    GradientTextView text11 = ViewBindings.findChildViewById(this, R.id.text11);
                     if (text11 != null) {
-                        GradientTextView text12 = (GradientTextView) o.m(this, R.id.text12);
+                        GradientTextView text12 = ViewBindings.findChildViewById(this, R.id.text12);
                         // No else branch here: a missing text12 falls through with id left at its
                         // initial value.
                         if (text12 != null) {
-                            GradientTextView text13 = (GradientTextView) o.m(this, R.id.text13);
+                            GradientTextView text13 = ViewBindings.findChildViewById(this, R.id.text13);
                             if (text13 != null) {
-                                GradientTextView text14 = (GradientTextView) o.m(this, R.id.text14);
+                                GradientTextView text14 = ViewBindings.findChildViewById(this, R.id.text14);
                                 if (text14 != null) {
-                                    GradientTextView text15 = (GradientTextView) o.m(this, R.id.text15);
+                                    GradientTextView text15 = ViewBindings.findChildViewById(this, R.id.text15);
                                     if (text15 != null) {
-                                        GradientTextView text16 = (GradientTextView) o.m(this, R.id.text16);
+                                        GradientTextView text16 = ViewBindings.findChildViewById(this, R.id.text16);
                                         if (text16 != null) {
-                                            GradientTextView text17 = (GradientTextView) o.m(this, R.id.text17);
+                                            GradientTextView text17 = ViewBindings.findChildViewById(this, R.id.text17);
                                             if (text17 != null) {
-                                                GradientTextView text18 = (GradientTextView) o.m(this, R.id.text18);
+                                                GradientTextView text18 = ViewBindings.findChildViewById(this, R.id.text18);
                                                 if (text18 != null) {
-                                                    GradientTextView text19 = (GradientTextView) o.m(this, R.id.text19);
+                                                    GradientTextView text19 = ViewBindings.findChildViewById(this, R.id.text19);
                                                     if (text19 != null) {
-                                                        GradientTextView text2 = (GradientTextView) o.m(this, R.id.text2);
+                                                        GradientTextView text2 = ViewBindings.findChildViewById(this, R.id.text2);
                                                         if (text2 != null) {
-                                                            GradientTextView text20 = (GradientTextView) o.m(this, R.id.text20);
+                                                            GradientTextView text20 = ViewBindings.findChildViewById(this, R.id.text20);
                                                             if (text20 != null) {
-                                                                GradientTextView text21 = (GradientTextView) o.m(this, R.id.text21);
+                                                                GradientTextView text21 = ViewBindings.findChildViewById(this, R.id.text21);
                                                                 if (text21 != null) {
-                                                                    GradientTextView text22 = (GradientTextView) o.m(this, R.id.text22);
+                                                                    GradientTextView text22 = ViewBindings.findChildViewById(this, R.id.text22);
                                                                     if (text22 != null) {
-                                                                        GradientTextView text23 = (GradientTextView) o.m(this, R.id.text23);
+                                                                        GradientTextView text23 = ViewBindings.findChildViewById(this, R.id.text23);
                                                                         if (text23 != null) {
-                                                                            GradientTextView text3 = (GradientTextView) o.m(this, R.id.text3);
+                                                                            GradientTextView text3 = ViewBindings.findChildViewById(this, R.id.text3);
                                                                             if (text3 != null) {
-                                                                                GradientTextView text4 = (GradientTextView) o.m(this, R.id.text4);
+                                                                                GradientTextView text4 = ViewBindings.findChildViewById(this, R.id.text4);
                                                                                 if (text4 != null) {
-                                                                                    GradientTextView text5 = (GradientTextView) o.m(this, R.id.text5);
+                                                                                    GradientTextView text5 = ViewBindings.findChildViewById(this, R.id.text5);
                                                                                     if (text5 != null) {
-                                                                                        GradientTextView text6 = (GradientTextView) o.m(this, R.id.text6);
+                                                                                        GradientTextView text6 = ViewBindings.findChildViewById(this, R.id.text6);
                                                                                         if (text6 != null) {
-                                                                                            GradientTextView text7 = (GradientTextView) o.m(this, R.id.text7);
+                                                                                            GradientTextView text7 = ViewBindings.findChildViewById(this, R.id.text7);
                                                                                             if (text7 != null) {
-                                                                                                GradientTextView text8 = (GradientTextView) o.m(this, R.id.text8);
+                                                                                                GradientTextView text8 = ViewBindings.findChildViewById(this, R.id.text8);
                                                                                                 if (text8 != null) {
-                                                                                                    GradientTextView text9 = (GradientTextView) o.m(this, R.id.text9);
+                                                                                                    GradientTextView text9 = ViewBindings.findChildViewById(this, R.id.text9);
                                                                                                     if (text9 != null) {
                                                                                                         GradientViews binding = new GradientViews(this, layout, text1, text10, text11, text12, text13, text14, text15, text16, text17, text18, text19, text2, text20, text21, text22, text23, text3, text4, text5, text6, text7, text8, text9);
                                                                                                         // Fixed-size list of nulls sized to

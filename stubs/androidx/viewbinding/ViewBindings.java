@@ -1,19 +1,18 @@
 /*
- * Stand-in for androidx.viewbinding's ViewBindings (an AAR, not served here), under the R8 name
- * the app's bindings call: findChildViewById moved into androidx.activity.o.
+ * Stand-in for androidx.viewbinding's ViewBindings (an AAR, not served here).
  */
-package androidx.activity;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class o {
+public final class ViewBindings {
     /**
      * Returns the first view with this id among rootView's descendants; rootView itself is not
      * matched. Null when none has it or rootView is not a ViewGroup.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends View> T m(View rootView, int id) {
+    public static <T extends View> T findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
