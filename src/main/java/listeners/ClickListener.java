@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final ShowPreviewActivity activity = (ShowPreviewActivity) target;
-        int pos = activity.layoutManager.O0();
+        int pos = activity.layoutManager.findFirstVisibleItemPosition();
         // Nothing is saved when no page is on screen.
         if (pos < 0 || pos >= activity.themeAdapter.themes.size()) return;
         final ItemTheme theme = activity.themeAdapter.themes.get(pos);

@@ -1,13 +1,12 @@
 /*
  * Stand-in for androidx LinearLayoutManager (RecyclerView's AAR is not served here). It holds the
- * orientation and a pending scroll position; the RecyclerView stand-in does the layout. R8 names:
- * O0 first visible position, r0 scrollToPosition, r findViewByPosition.
+ * orientation and a pending scroll position; the RecyclerView stand-in does the layout.
  */
 package androidx.recyclerview.widget;
 
 import android.view.View;
 
-public class LinearLayoutManager extends RecyclerView.m_2 {
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
@@ -16,12 +15,12 @@ public class LinearLayoutManager extends RecyclerView.m_2 {
     }
 
     /** The adapter position of the first item on screen, or -1 if none. */
-    public int O0() {
+    public int findFirstVisibleItemPosition() {
         return rv == null ? -1 : rv.firstVisible();
     }
 
     /** Puts the item at the start of the list (as far as the list reaches); laid out at once if possible. */
-    public void r0(int position) {
+    public void scrollToPosition(int position) {
         pending = position;
         if (rv != null) {
             rv.relayout();
@@ -29,7 +28,7 @@ public class LinearLayoutManager extends RecyclerView.m_2 {
     }
 
     /** The item view laid out for this position, or null. */
-    public View r(int position) {
+    public View findViewByPosition(int position) {
         return rv == null ? null : rv.shownView(position);
     }
 }

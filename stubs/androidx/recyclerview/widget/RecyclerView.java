@@ -1,7 +1,5 @@
 /*
- * Stand-in for androidx RecyclerView (an AAR, not served here), under the R8 names the app calls:
- * e_2 Adapter, b0_2 ViewHolder, r_2 OnScrollListener, m_2 LayoutManager, h/g add a scroll listener /
- * an item decoration. It lays out only the rows that meet the viewport (rows of the layout
+ * Stand-in for androidx RecyclerView (an AAR, not served here). It lays out only the rows that meet the viewport (rows of the layout
  * manager's spans along its orientation), binding a new holder for each item that scrolls in and
  * dropping the ones that scroll out (no pool). Scrolls, drags and snaps happen at once, with the
  * scroll states 1 dragging, 2 settling, 0 idle.
@@ -21,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private e_2 adapter;
-    private m_2 layout;
-    a0_2 snap;
-    private final List<r_2> scrollListeners = new ArrayList<>();
+    private Adapter adapter;
+    private LayoutManager layout;
+    SnapHelper snap;
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -34,7 +32,7 @@ public class RecyclerView extends ViewGroup {
         }
     };
     // Holders of the items on screen, by adapter position.
-    private final SparseArray<b0_2> shown = new SparseArray<>();
+    private final SparseArray<ViewHolder> shown = new SparseArray<>();
     // The first row on screen and where its start edge lies (<= 0) from the start of the content area.
     private int anchorRow;
     private int anchorOffset;
@@ -56,7 +54,7 @@ public class RecyclerView extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setLayoutManager(m_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         if (layout != null) {
             layout.rv = null;
         }
@@ -70,13 +68,13 @@ public class RecyclerView extends ViewGroup {
         relayout();
     }
 
-    public void setAdapter(e_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.unregisterObserver(observer);
+            adapter.mObservable.unregisterObserver(observer);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.registerObserver(observer);
+            adapter.mObservable.registerObserver(observer);
         }
         anchorRow = 0;
         anchorOffset = 0;
@@ -85,12 +83,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** addOnScrollListener. */
-    public void h(r_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     /** addItemDecoration. */
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         relayout();
     }
@@ -172,7 +170,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void settle() {
-        View target = snap == null ? null : snap.c(layout);
+        View target = snap == null ? null : snap.findSnapView(layout);
         int distance = target == null ? 0 : snap.distance(this, target);
         if (distance != 0) {
             setScrollState(2);
@@ -184,8 +182,8 @@ public class RecyclerView extends ViewGroup {
     private void setScrollState(int state) {
         if (state != scrollState) {
             scrollState = state;
-            for (r_2 listener : new ArrayList<>(scrollListeners)) {
-                listener.a(state, this);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrollStateChanged(state, this);
             }
         }
     }
@@ -193,8 +191,8 @@ public class RecyclerView extends ViewGroup {
     private void scrollAndNotify(int delta) {
         int consumed = scrollMain(delta);
         if (consumed != 0) {
-            for (r_2 listener : new ArrayList<>(scrollListeners)) {
-                listener.b(this, vertical() ? 0 : consumed, vertical() ? consumed : 0);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, vertical() ? 0 : consumed, vertical() ? consumed : 0);
             }
             invalidate();
         }
@@ -222,8 +220,8 @@ public class RecyclerView extends ViewGroup {
         if (first != rangeFirst || lastShown != rangeLast) {
             rangeFirst = first;
             rangeLast = lastShown;
-            for (r_2 listener : new ArrayList<>(scrollListeners)) {
-                listener.b(this, 0, 0);
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, 0);
             }
         }
     }
@@ -326,7 +324,7 @@ public class RecyclerView extends ViewGroup {
         for (int i = shown.size() - 1; i >= 0; i--) {
             int position = shown.keyAt(i);
             if (position < firstKept || position >= endKept) {
-                removeViewInLayout(shown.valueAt(i).a);
+                removeViewInLayout(shown.valueAt(i).itemView);
                 shown.removeAt(i);
             }
         }
@@ -337,7 +335,7 @@ public class RecyclerView extends ViewGroup {
         int size = 0;
         int count = count();
         for (int position = row * layout.spans; position < Math.min(count, (row + 1) * layout.spans); position++) {
-            View view = holder(position).a;
+            View view = holder(position).itemView;
             measure(view);
             ItemParams lp = (ItemParams) view.getLayoutParams();
             size = Math.max(size, vertical()
@@ -351,7 +349,7 @@ public class RecyclerView extends ViewGroup {
         int cell = crossSpace() / layout.spans;
         int count = count();
         for (int position = row * layout.spans; position < Math.min(count, (row + 1) * layout.spans); position++) {
-            View view = shown.get(position).a;
+            View view = shown.get(position).itemView;
             ItemParams lp = (ItemParams) view.getLayoutParams();
             int across = (position % layout.spans) * cell;
             int left = getPaddingLeft() + lp.insets.left + lp.leftMargin + (vertical() ? across : start);
@@ -360,12 +358,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private b0_2 holder(int position) {
-        b0_2 holder = shown.get(position);
+    private ViewHolder holder(int position) {
+        ViewHolder holder = shown.get(position);
         if (holder == null) {
-            holder = adapter.e(this, adapter.c(position));
+            holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             holder.position = position;
-            View view = holder.a;
+            View view = holder.itemView;
             ViewGroup.LayoutParams params = view.getLayoutParams();
             if (params == null) {
                 params = generateDefaultLayoutParams();
@@ -373,7 +371,7 @@ public class RecyclerView extends ViewGroup {
             ItemParams lp = params instanceof ItemParams ? (ItemParams) params : new ItemParams(params);
             lp.holder = holder;
             view.setLayoutParams(lp);
-            adapter.d(holder, position);
+            adapter.onBindViewHolder(holder, position);
             addViewInLayout(view, -1, lp, true);
             shown.put(position, holder);
         }
@@ -416,7 +414,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private int count() {
-        return adapter == null || layout == null ? 0 : adapter.a();
+        return adapter == null || layout == null ? 0 : adapter.getItemCount();
     }
 
     private int rows(int count) {
@@ -441,7 +439,7 @@ public class RecyclerView extends ViewGroup {
     // The first item whose bounds meet the viewport, or -1.
     int firstVisible() {
         for (int i = 0; i < shown.size(); i++) {
-            View view = shown.valueAt(i).a;
+            View view = shown.valueAt(i).itemView;
             int start = vertical() ? view.getTop() - getPaddingTop() : view.getLeft() - getPaddingLeft();
             int end = vertical() ? view.getBottom() - getPaddingTop() : view.getRight() - getPaddingLeft();
             if (end > 0 && start < space()) {
@@ -452,8 +450,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     View shownView(int position) {
-        b0_2 holder = shown.get(position);
-        return holder == null ? null : holder.a;
+        ViewHolder holder = shown.get(position);
+        return holder == null ? null : holder.itemView;
     }
 
     @Override
@@ -476,9 +474,9 @@ public class RecyclerView extends ViewGroup {
         return new ItemParams(p);
     }
 
-    // An item's layout params carry its holder (for m_2.I) and its decoration offsets.
+    // An item's layout params carry its holder (for LayoutManager.I) and its decoration offsets.
     static final class ItemParams extends MarginLayoutParams {
-        b0_2 holder;
+        ViewHolder holder;
         final Rect insets = new Rect();
 
         ItemParams(Context context, AttributeSet attrs) {
@@ -494,37 +492,30 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Adapter. */
-    public abstract static class e_2 {
-        /** The data observable: b() notifyDataSetChanged, c(int) notifyItemRemoved. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        /** getItemCount. */
-        public abstract int a();
+        public abstract int getItemCount();
 
-        /** onBindViewHolder. */
-        public abstract void d(b0_2 holder, int position);
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
 
-        /** onCreateViewHolder. */
-        public abstract b0_2 e(RecyclerView parent, int viewType);
+        public abstract ViewHolder onCreateViewHolder(RecyclerView parent, int viewType);
 
-        /** getItemViewType. */
-        public int c(int position) {
+        public int getItemViewType(int position) {
             return 0;
         }
     }
 
     public static class AdapterDataObservable extends android.database.Observable<AdapterDataObserver> {
-        /** notifyDataSetChanged. */
-        public void b() {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).onChanged();
             }
         }
 
-        /** notifyItemRemoved: the list is laid out again from the same first row. */
-        public void c(int position) {
-            b();
+        /** The list is laid out again from the same first row. */
+        public void notifyItemRemoved(int position) {
+            notifyChanged();
         }
     }
 
@@ -533,40 +524,37 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** ViewHolder. */
-    public abstract static class b0_2 {
-        /** itemView. */
-        public final View a;
+    public abstract static class ViewHolder {
+        public final View itemView;
         int position = -1;
 
-        public b0_2(View itemView) {
+        public ViewHolder(View itemView) {
             if (itemView == null) {
                 throw new IllegalArgumentException("itemView may not be null");
             }
-            this.a = itemView;
+            this.itemView = itemView;
         }
     }
 
-    /** OnScrollListener. */
-    public abstract static class r_2 {
-        /** onScrollStateChanged: 0 idle, 1 dragging, 2 settling. */
-        public void a(int newState, RecyclerView recyclerView) {
+    public abstract static class OnScrollListener {
+        /** newState: 0 idle, 1 dragging, 2 settling. */
+        public void onScrollStateChanged(int newState, RecyclerView recyclerView) {
         }
 
-        /** onScrolled; (0, 0) after a layout that changed the items on screen. */
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        /** (0, 0) after a layout that changed the items on screen. */
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
     /** LayoutManager: orientation and spans read by the RecyclerView's own layout. */
-    public abstract static class m_2 {
+    public abstract static class LayoutManager {
         RecyclerView rv;
         int orientation = LinearLayoutManager.VERTICAL;
         int spans = 1;
         int pending = -1;
 
-        /** getPosition: the adapter position of an item view. */
-        public static int I(View view) {
+        /** The adapter position of an item view. */
+        public static int getPosition(View view) {
             return ((ItemParams) view.getLayoutParams()).holder.position;
         }
     }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +23,8 @@ public class ViewPager2 extends FrameLayout {
     public final Callbacks t = new Callbacks();
     private final RecyclerView pages;
     private final LinearLayoutManager layout = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
-    private final u_2 snap = new u_2();
-    private RecyclerView.e_2 adapter;
+    private final PagerSnapHelper snap = new PagerSnapHelper();
+    private RecyclerView.Adapter adapter;
     private int current;
     private int selected = -1;
     private int scrollState;
@@ -37,10 +37,10 @@ public class ViewPager2 extends FrameLayout {
         super(context, attrs);
         pages = new RecyclerView(context);
         pages.setLayoutManager(layout);
-        snap.a(pages);
-        pages.h(new RecyclerView.r_2() {
+        snap.attachToRecyclerView(pages);
+        pages.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(int newState, RecyclerView recyclerView) {
+            public void onScrollStateChanged(int newState, RecyclerView recyclerView) {
                 scrollState = newState;
                 if (newState == 0) {
                     settled();
@@ -48,7 +48,7 @@ public class ViewPager2 extends FrameLayout {
             }
 
             @Override
-            public void b(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (scrollState == 0) {
                     settled();
                 }
@@ -57,14 +57,14 @@ public class ViewPager2 extends FrameLayout {
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setAdapter(RecyclerView.e_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
         current = 0;
         selected = -1;
         pages.setAdapter(adapter);
     }
 
-    public RecyclerView.e_2 getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 
@@ -73,21 +73,21 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) {
             return;
         }
         select(item);
-        layout.r0(item);
+        layout.scrollToPosition(item);
     }
 
     private void settled() {
-        View page = snap.c(layout);
+        View page = snap.findSnapView(layout);
         if (page != null) {
-            select(RecyclerView.m_2.I(page));
+            select(RecyclerView.LayoutManager.getPosition(page));
         }
     }
 

@@ -20,12 +20,12 @@ import java.util.List;
 /**
  * Full-size preview pager. The list is shared by reference with the caller.
  */
-public final class PreviewAdapter extends RecyclerView.e_2 {
+public final class PreviewAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List<ItemTheme> themes;
     public final AdapterCallback listener;
 
-    public final class PreviewViewHolder extends RecyclerView.b0_2 {
+    public final class PreviewViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         // Adapter that created this holder
         public final PreviewAdapter outer = PreviewAdapter.this;
@@ -44,7 +44,7 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
         this.listener = listener;
     }
 
-    public final int a() {
+    public final int getItemCount() {
         return this.themes.size();
     }
 
@@ -52,7 +52,7 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
      * A null or empty list skips binding. In that case onItemBound is not called, unlike in
      * ThemeListAdapter, which always calls it.
      */
-    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PreviewViewHolder holder = (PreviewViewHolder) viewHolder;
         List<ItemTheme> list = this.themes;
         if (list != null && list.size() != 0) {
@@ -69,7 +69,7 @@ public final class PreviewAdapter extends RecyclerView.e_2 {
      * The binding gets the inflated root as both its root and its layout, so the touch listener
      * covers the whole item. If im_thumb is missing, a NullPointerException names the resource.
      */
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.show_item_theme, recyclerView, false);
         int viewId = R.id.im_thumb;
         ImageView imageView = ViewBindings.findChildViewById(inflate, viewId);

@@ -31,14 +31,14 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Start pages, each with an image and a background. The layout is chosen per item.
  */
-public final class StartPageAdapter extends RecyclerView.e_2 {
+public final class StartPageAdapter extends RecyclerView.Adapter {
     public final List<StartPageItem> items;
 
     public StartPageAdapter(ArrayList items) {
         this.items = items;
     }
 
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -46,15 +46,15 @@ public final class StartPageAdapter extends RecyclerView.e_2 {
      * The image is cached under a key built from the night-mode bits and the app version. A cached
      * image is reused only when both match.
      */
-    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StartPageViewHolder startPageViewHolder = (StartPageViewHolder) viewHolder;
         StartPageItem startPageItem = this.items.get(position);
-        o requestManager = com.bumptech.glide.b_2.d(startPageViewHolder.a.getContext());
+        o requestManager = com.bumptech.glide.b_2.d(startPageViewHolder.itemView.getContext());
         Integer imageRes = startPageItem.imageRes;
         requestManager.getClass();
         n_2 request = new n_2(requestManager.r, requestManager, Drawable.class, requestManager.s);
         n_2 imageRequest = request.E(imageRes);
-        Context context = startPageViewHolder.a.getContext();
+        Context context = startPageViewHolder.itemView.getContext();
         ConcurrentHashMap concurrentHashMap = AppVersionKeys.cache;
         String packageName = context.getPackageName();
         // One version key per package is kept in a shared map and computed once per process.
@@ -86,23 +86,23 @@ public final class StartPageAdapter extends RecyclerView.e_2 {
         ResourceVersionKey resourceKey = new ResourceVersionKey(nightMode, versionKey);
         imageRequest.y((ImageOptions) new ImageOptions().withKey(resourceKey)).B(startPageViewHolder.image);
         Object lock = ResourceCompat.lock;
-        startPageViewHolder.background.setBackground(ResourceCompat.DrawableHelper.getDrawable(startPageViewHolder.a.getContext(), startPageItem.backgroundRes));
+        startPageViewHolder.background.setBackground(ResourceCompat.DrawableHelper.getDrawable(startPageViewHolder.itemView.getContext(), startPageItem.backgroundRes));
     }
 
     /**
      * Returns the item's layoutType, which e receives as viewType.
      */
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return this.items.get(position).layoutType;
     }
 
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // viewType 2 uses item_start_page_bottom_small, 3 uses item_start_page_bottom_expand, and
         // any other value uses item_start_page.
         return new StartPageViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(viewType != 2 ? viewType != 3 ? R.layout.item_start_page : R.layout.item_start_page_bottom_expand : R.layout.item_start_page_bottom_small, recyclerView, false));
     }
 
-    public static final class StartPageViewHolder extends RecyclerView.b0_2 {
+    public static final class StartPageViewHolder extends RecyclerView.ViewHolder {
         public final View background;
         public final ImageView image;
 

@@ -21,12 +21,12 @@ import java.util.List;
 /**
  * Thumbnail grid. The theme list starts empty and is replaced from outside.
  */
-public final class ThemeAdapter extends RecyclerView.e_2 {
+public final class ThemeAdapter extends RecyclerView.Adapter {
     public List<ItemTheme> themes = new ArrayList();
     public Context context;
     public OnThemeClickListener listener;
 
-    public final class ThemeViewHolder extends RecyclerView.b0_2 {
+    public final class ThemeViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         // Adapter that created this holder
         public final ThemeAdapter outer = ThemeAdapter.this;
@@ -46,14 +46,14 @@ public final class ThemeAdapter extends RecyclerView.e_2 {
         this.listener = listener;
     }
 
-    public final int a() {
+    public final int getItemCount() {
         return this.themes.size();
     }
 
     /**
      * Skips binding when the list is null or empty.
      */
-    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
         List<ItemTheme> list = this.themes;
         if (list != null && list.size() != 0) {
@@ -64,7 +64,7 @@ public final class ThemeAdapter extends RecyclerView.e_2 {
             com.bumptech.glide.b_2.d(holder.outer.context).e(standByTheme.getLink()).y(options).B((ImageView) holder.binding.image);
             // The click listener is replaced on every bind, so a recycled holder opens the
             // position it was last bound to.
-            holder.a.setOnClickListener(new ThemeClickListener(ThemeAdapter.this, position));
+            holder.itemView.setOnClickListener(new ThemeClickListener(ThemeAdapter.this, position));
         }
     }
 
@@ -72,7 +72,7 @@ public final class ThemeAdapter extends RecyclerView.e_2 {
      * Inflates item_theme and requires im_bg. If it is missing, the NullPointerException names the
      * resource, for example "Missing required view with ID: <package>:id/im_bg".
      */
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_theme, recyclerView, false);
         int viewId = R.id.im_bg;
         ImageView imageView = ViewBindings.findChildViewById(inflate, viewId);

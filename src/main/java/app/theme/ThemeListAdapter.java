@@ -54,11 +54,11 @@ import java.util.List;
  * Shows each theme as a live view built from its category and theme id. The list is shared by
  * reference with the caller.
  */
-public final class ThemeListAdapter extends RecyclerView.e_2 {
+public final class ThemeListAdapter extends RecyclerView.Adapter {
     public final List<ItemTheme> themes;
     public final AdapterCallback listener;
 
-    public final class ThemeListViewHolder extends RecyclerView.b0_2 {
+    public final class ThemeListViewHolder extends RecyclerView.ViewHolder {
         // Adapter that created this holder
         public final ThemeListAdapter outer = ThemeListAdapter.this;
         public final EmptyViewBinding binding;
@@ -74,7 +74,7 @@ public final class ThemeListAdapter extends RecyclerView.e_2 {
         this.listener = listener;
     }
 
-    public final int a() {
+    public final int getItemCount() {
         return this.themes.size();
     }
 
@@ -83,11 +83,11 @@ public final class ThemeListAdapter extends RecyclerView.e_2 {
      * added at -1 by -1, which is MATCH_PARENT both ways, so no theme view is reused across
      * recycling.
      */
-    public final void d(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         View view;
         ThemeListViewHolder holder = (ThemeListViewHolder) viewHolder;
         ItemTheme standByTheme = this.themes.get(position);
-        Context context = holder.a.getContext();
+        Context context = holder.itemView.getContext();
         // The category picks a view family and the theme id picks a variant. An unknown id falls
         // back to that family's default view.
         switch (standByTheme.getCategory()) {
@@ -202,10 +202,10 @@ public final class ThemeListAdapter extends RecyclerView.e_2 {
                 break;
             // Plain and setting themes get no background path.
             case 5:
-                view = new PlainThemeView(holder.a.getContext());
+                view = new PlainThemeView(holder.itemView.getContext());
                 break;
             case 6:
-                view = new SettingThemeView(holder.a.getContext());
+                view = new SettingThemeView(holder.itemView.getContext());
                 break;
             case 7:
                 // Only id 28 uses the alternate backdrop.
@@ -240,7 +240,7 @@ public final class ThemeListAdapter extends RecyclerView.e_2 {
      * Inflates empty_view and requires the container child. If it is missing, a
      * NullPointerException names the resource.
      */
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.empty_view, recyclerView, false);
         int viewId = R.id.container;
         RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, viewId);

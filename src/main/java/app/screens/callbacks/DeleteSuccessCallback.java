@@ -52,7 +52,7 @@ public final class DeleteSuccessCallback implements CompletableObserver {
         Toast.makeText(activity, activity.getString(R.string.delete_success), Toast.LENGTH_SHORT).show();
         // Uses the position captured when the user confirmed, not a fresh read.
         activity.adapter.themes.remove(position);
-        activity.adapter.a.c(position);
+        activity.adapter.mObservable.notifyItemRemoved(position);
         // Removing the thumbnail is file I/O, so it runs on a new thread rather than the thread
         // that delivers completion.
         Runnable deleteThumb = new DeferredAction(activity, 0, theme);

@@ -41,7 +41,7 @@ public final class DeleteThemeListener implements ConfirmCallback {
     public void onConfirm() {
         ListThemesActivity _this = activity;
         ThemeListAdapter adapter = _this.adapter;
-        int pos = _this.layoutManager.O0();
+        int pos = _this.layoutManager.findFirstVisibleItemPosition();
         ItemTheme theme;
         // Theme at the current position, or null when the position is out of range
         if (pos >= 0 && pos < adapter.themes.size()) {
@@ -50,7 +50,7 @@ public final class DeleteThemeListener implements ConfirmCallback {
             theme = null;
         }
         _this = activity;
-        pos = _this.layoutManager.O0();
+        pos = _this.layoutManager.findFirstVisibleItemPosition();
         // theme is null here when the position was out of range, and it is passed to delete as
         // is.
         Completable deletion = _this.themeDao.delete(theme);

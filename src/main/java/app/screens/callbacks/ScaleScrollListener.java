@@ -2,16 +2,16 @@ package app.screens.callbacks;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;
 
 /**
  * Scroll listener for scaling and translating items in a RecyclerView based on their position.
  */
-public final class ScaleScrollListener extends RecyclerView.r_2 {
+public final class ScaleScrollListener extends RecyclerView.OnScrollListener {
     /**
      * The ListThemesActivity instance.
      */
@@ -20,7 +20,7 @@ public final class ScaleScrollListener extends RecyclerView.r_2 {
     /**
      * The snap helper for determining the current snapped item in the RecyclerView.
      */
-    public final a0_2 snapHelper;
+    public final SnapHelper snapHelper;
 
     /**
      * Constructor for the ScaleScrollListener class.
@@ -28,7 +28,7 @@ public final class ScaleScrollListener extends RecyclerView.r_2 {
      * @param activity   The ListThemesActivity instance.
      * @param snapHelper The snap helper for determining the current snapped item in the RecyclerView.
      */
-    public ScaleScrollListener(ListThemesActivity activity, u_2 snapHelper) {
+    public ScaleScrollListener(ListThemesActivity activity, PagerSnapHelper snapHelper) {
         this.activity = activity;
         this.snapHelper = snapHelper;
     }
@@ -42,18 +42,18 @@ public final class ScaleScrollListener extends RecyclerView.r_2 {
      * @param dy           The vertical scroll difference.
      */
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Get the snapped view of the RecyclerView
-        View center = snapHelper.c(activity.layoutManager);
+        View center = snapHelper.findSnapView(activity.layoutManager);
         // With no snapped view there is nothing to scale.
         if (null == center)
             return;
         // get its position
-        int pos = RecyclerView.m_2.I(center);
+        int pos = RecyclerView.LayoutManager.getPosition(center);
         int centerY = recyclerView.getHeight();
         // The view is looked up again by position through the layout manager. If it is not laid
         // out, nothing changes.
-        View view = activity.layoutManager.r(pos);
+        View view = activity.layoutManager.findViewByPosition(pos);
         if (view == null) return;
         // offset
         float offset = (float) view.getTop() / view.getHeight();

@@ -2,9 +2,9 @@ package app.screens.callbacks;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.a0_2;
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.elsanor.standbyios.standbymode.screens.ShowPreviewActivity;
 
@@ -12,17 +12,17 @@ import com.elsanor.standbyios.standbymode.screens.ShowPreviewActivity;
  * Pager scroll listener that reloads the theme once scrolling settles and scales and shifts the
  * snapped page while it moves.
  */
-public final class SnapScrollListener extends RecyclerView.r_2 {
+public final class SnapScrollListener extends RecyclerView.OnScrollListener {
   public final ShowPreviewActivity activity;
-  public final a0_2 snapHelper;
+  public final SnapHelper snapHelper;
 
-  public SnapScrollListener(ShowPreviewActivity activity, u_2 snapHelper) {
+  public SnapScrollListener(ShowPreviewActivity activity, PagerSnapHelper snapHelper) {
     this.activity = activity;
     this.snapHelper = snapHelper;
   }
 
   @Override
-  public final void a(int newState, RecyclerView recyclerView) {
+  public final void onScrollStateChanged(int newState, RecyclerView recyclerView) {
     // 0: scrolling has stopped
     if (newState == 0) {
       activity.loadCurrentTheme();
@@ -30,15 +30,15 @@ public final class SnapScrollListener extends RecyclerView.r_2 {
   }
 
   @Override
-  public final void b(RecyclerView rv, int dx, int dy) {
-    View snapped = snapHelper.c(activity.layoutManager);
+  public final void onScrolled(RecyclerView rv, int dx, int dy) {
+    View snapped = snapHelper.findSnapView(activity.layoutManager);
     if (snapped == null) {
       // There is no snap target yet, so there is nothing to scale.
       return;
     }
-    int position = RecyclerView.m_2.I(snapped);
+    int position = RecyclerView.LayoutManager.getPosition(snapped);
     int parentCenterY = rv.getHeight();
-    View child = activity.layoutManager.r(position);
+    View child = activity.layoutManager.findViewByPosition(position);
     if (child == null) {
       return;
     }

@@ -30,7 +30,7 @@ public final class StartClickListener implements View.OnClickListener {
     if (!fromBackPress) {
       int currentItem = activity.binding.startPager.getCurrentItem();
       // The last index is count minus one. With 3 pages, only index 2 proceeds.
-      if (currentItem < activity.pagerAdapter.a() - 1) {
+      if (currentItem < activity.pagerAdapter.getItemCount() - 1) {
         activity.binding.startPager.setCurrentItem(currentItem + 1);
         return;
       }

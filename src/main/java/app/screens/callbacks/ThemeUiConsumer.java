@@ -57,7 +57,7 @@ public final class ThemeUiConsumer implements Consumer {
                 // the new list.
                 adapter.themes.clear();
                 adapter.themes.addAll(list);
-                adapter.a.b();
+                adapter.mObservable.notifyChanged();
                 // The default theme is not saved, so there is nothing to delete.
                 if (activity.labelHidden) activity.binding.deleteWallpaper.setVisibility(View.GONE);
                 break;

@@ -15,7 +15,7 @@ public final class TabLayoutMediator {
     /** Attached. */
     public boolean e;
     /** The pager's adapter, set on attach. */
-    public RecyclerView.e_2 d;
+    public RecyclerView.Adapter d;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
@@ -26,7 +26,7 @@ public final class TabLayoutMediator {
     /** populateTabsFromPagerAdapter: one tab per page, the pager's page selected. */
     public void a() {
         tabLayout.removeAllTabs();
-        int count = d == null ? 0 : d.a();
+        int count = d == null ? 0 : d.getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = new TabLayout.Tab();
             strategy.onConfigureTab(tab, i);

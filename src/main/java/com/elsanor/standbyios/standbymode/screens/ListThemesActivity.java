@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
 import androidx.viewbinding.ViewBindings;
 
 import com.elsanor.standbyios.standbymode.R;
@@ -159,12 +159,12 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         };
 
         adapter = new ThemeListAdapter(themeEntities, adapterCallback);
-        final u_2 snapHelper = new u_2();
-        snapHelper.a((RecyclerView) binding.recyclerView);
+        final PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
         // 1 is the vertical orientation.
         layoutManager = new LinearLayoutManager(1);
         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.recyclerView).h(new ScaleScrollListener(this, snapHelper));
+        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScaleScrollListener(this, snapHelper));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         binding.backIcon.setOnClickListener(ListThemesActivity.this);

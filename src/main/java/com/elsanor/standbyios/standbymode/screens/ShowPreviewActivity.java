@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u_2;
 import androidx.viewbinding.ViewBindings;
 
 import app.theme.AdapterCallback;
@@ -126,7 +126,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
                                                     // This reads layoutManager, which is assigned only
                                                     // after the adapter is built, so this callback must
                                                     // not fire before that assignment.
-                                                    int pos = layoutManager.O0();
+                                                    int pos = layoutManager.findFirstVisibleItemPosition();
                                                     if (pos == 0) {
                                                         binding.swipeText.setVisibility(View.VISIBLE);
                                                     } else {
@@ -141,15 +141,15 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
                                                     handler.postDelayed(hideRunnable, 3000);
                                                 }
                                             });
-                                            u_2 snapHelper = new u_2();
-                                            snapHelper.a(binding.recyclerView);
+                                            PagerSnapHelper snapHelper = new PagerSnapHelper();
+                                            snapHelper.attachToRecyclerView(binding.recyclerView);
 
                                             layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
                                             binding.recyclerView.setLayoutManager(layoutManager);
                                             SnapScrollListener snapScrollListener = new SnapScrollListener(this, snapHelper);
-                                            binding.recyclerView.h(snapScrollListener);
+                                            binding.recyclerView.addOnScrollListener(snapScrollListener);
 
-                                            layoutManager.r0(position);
+                                            layoutManager.scrollToPosition(position);
                                             binding.recyclerView.setAdapter(themeAdapter);
 
                                             binding.backIcon.setOnClickListener(this);
@@ -222,7 +222,7 @@ public class ShowPreviewActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadCurrentTheme() {
         PreviewAdapter adapter = themeAdapter;
-        int pos = layoutManager.O0();
+        int pos = layoutManager.findFirstVisibleItemPosition();
         ItemTheme itemTheme = null;
         if (pos >= 0 && pos < adapter.themes.size()) {
             itemTheme = adapter.themes.get(pos);

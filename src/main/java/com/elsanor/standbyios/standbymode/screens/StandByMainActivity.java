@@ -112,7 +112,7 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
                             GridLayoutManager layoutManager = new GridLayoutManager(3);
                             ((RecyclerView) binding.themeList).setLayoutManager(layoutManager);
                             int margin = getResources().getDimensionPixelSize(R.dimen.margin_16);
-                            ((RecyclerView) binding.themeList).g(new SpacingItemDecoration(margin));
+                            ((RecyclerView) binding.themeList).addItemDecoration(new SpacingItemDecoration(margin));
 
                             // The adapter is attached only when loading completes, so the grid
                             // stays empty until then.

@@ -183,7 +183,7 @@ public class StartPageActivity extends BaseActivity {
             if (!pageIndicator.f0.contains(tabSelectedListener)) {
                 pageIndicator.f0.add(tabSelectedListener);
             }
-            mediator.d.a.registerObserver(mediator.new a_2());
+            mediator.d.mObservable.registerObserver(mediator.new a_2());
             mediator.a();
             pageIndicator.k(binding.startPager.getCurrentItem(), 0.0f, true, true, true);
             // Null removes the ripple on indicator taps.
@@ -204,7 +204,7 @@ public class StartPageActivity extends BaseActivity {
                     }
                     // With pagerAdapter.a() returning 4: position 0 shows app_continue, 1 and 2
                     // show next, and 3 shows start_page.
-                    binding.pageButtonText.setText(position == 0 ? R.string.app_continue : position < pagerAdapter.a() - 1 ? R.string.next : R.string.start_page);
+                    binding.pageButtonText.setText(position == 0 ? R.string.app_continue : position < pagerAdapter.getItemCount() - 1 ? R.string.next : R.string.start_page);
                 }
             });
             return;

@@ -88,15 +88,15 @@ public class ListThemesActivityTest {
     private ListThemesActivity open(boolean powerConnect) throws InterruptedException {
         Intent intent = new Intent(context, ListThemesActivity.class).putExtra("isPowerConnect", powerConnect);
         ListThemesActivity activity = Robolectric.buildActivity(ListThemesActivity.class, intent).setup().get();
-        waitFor(() -> activity.layoutManager.r(0) != null);
+        waitFor(() -> activity.layoutManager.findViewByPosition(0) != null);
         return activity;
     }
 
     /** The live theme view on the page at this position, scrolled to first. */
     private static View page(ListThemesActivity activity, int position) {
-        activity.layoutManager.r0(position);
+        activity.layoutManager.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
-        return ((ViewGroup) activity.layoutManager.r(position).findViewById(R.id.container)).getChildAt(0);
+        return ((ViewGroup) activity.layoutManager.findViewByPosition(position).findViewById(R.id.container)).getChildAt(0);
     }
 
     private static List<Integer> ids(ListThemesActivity activity) {
@@ -108,7 +108,7 @@ public class ListThemesActivityTest {
     }
 
     private void touch(ListThemesActivity activity) {
-        activity.layoutManager.r(activity.layoutManager.O0()).findViewById(R.id.container)
+        activity.layoutManager.findViewByPosition(activity.layoutManager.findFirstVisibleItemPosition()).findViewById(R.id.container)
                 .dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 

@@ -123,8 +123,8 @@ public class ShowPreviewActivityTest {
     @Test
     public void previewOpensAtTheChosenThemeAndATouchShowsItsControlsForThreeSeconds() throws Exception {
         ShowPreviewActivity preview = open(catalog(), 5);
-        assertEquals(5, preview.layoutManager.O0());
-        ImageView picture = preview.layoutManager.r(5).findViewById(R.id.im_thumb);
+        assertEquals(5, preview.layoutManager.findFirstVisibleItemPosition());
+        ImageView picture = preview.layoutManager.findViewByPosition(5).findViewById(R.id.im_thumb);
         waitFor(() -> picture.getDrawable() != null);
 
         ShadowLooper.idleMainLooper(3100, TimeUnit.MILLISECONDS);
@@ -152,7 +152,7 @@ public class ShowPreviewActivityTest {
         swipe(preview, 0);
         assertEquals(View.VISIBLE, preview.binding.swipeText.getVisibility());
         swipe(preview, preview.binding.recyclerView.getHeight() * 2 / 3);
-        assertEquals(1, preview.layoutManager.O0());
+        assertEquals(1, preview.layoutManager.findFirstVisibleItemPosition());
 
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         long touched = SystemClock.uptimeMillis();

@@ -84,7 +84,7 @@ public class StandByMainActivityTest {
         }
         assertTrue(thumbnailsShown(grid) && grid.getChildCount() > 3);
         List<ItemTheme> catalog = ThemeRepository.INSTANCE.getThemes().blockingFirst();
-        assertEquals(catalog.size(), home.themeAdapter.a());
+        assertEquals(catalog.size(), home.themeAdapter.getItemCount());
         // Three items side by side, the fourth starting the next row.
         assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
         assertTrue(grid.getChildAt(0).getLeft() < grid.getChildAt(1).getLeft());

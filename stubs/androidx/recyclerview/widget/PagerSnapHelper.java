@@ -1,14 +1,14 @@
 /*
- * Stand-in for androidx PagerSnapHelper (R8 name u_2 in androidx.recyclerview.widget; not the
- * appcompat u_2). Snaps the item whose centre is nearest the list's centre onto that centre.
+ * Stand-in for androidx PagerSnapHelper (RecyclerView's AAR is not served here). Snaps the item
+ * whose centre is nearest the list's centre onto that centre.
  */
 package androidx.recyclerview.widget;
 
 import android.view.View;
 
-public class u_2 extends a0_2 {
+public class PagerSnapHelper extends SnapHelper {
     @Override
-    public View c(RecyclerView.m_2 layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         RecyclerView list = layoutManager.rv;
         View nearest = null;
         int best = Integer.MAX_VALUE;
