@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
-import com.bumptech.glide.b_2;
 
 import databinding.DigitalClockBinding;
 
@@ -111,9 +111,9 @@ public abstract class AbstractClockView extends ConstraintLayout {
     public abstract void applyTextStyle();
 
     public void setBackgroundPath(String backgroundPath) {
-        b_2.d(getContext())
-                .e(backgroundPath)
-                .D(new ImageTarget<Drawable>() {
+        Glide.with(getContext())
+                .load(backgroundPath)
+                .addListener(new ImageTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Object _result) {
                         Drawable background = (Drawable) _result;
@@ -127,6 +127,6 @@ public abstract class AbstractClockView extends ConstraintLayout {
                         applyBackground();
                     }
                 })
-                .G();
+                .submit();
     }
 }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
-import com.bumptech.glide.b_2;
 
 import databinding.BottomClockBinding;
 
@@ -118,9 +118,9 @@ public class BottomClockView extends ConstraintLayout {
     }
 
     public void setBackgroundPath(String backgroundPath) {
-        b_2.d(getContext())
-                .e(backgroundPath)
-                .D(new ImageTarget<Drawable>() {
+        Glide.with(getContext())
+                .load(backgroundPath)
+                .addListener(new ImageTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Object _result) {
                         Drawable background = (Drawable) _result;
@@ -134,6 +134,6 @@ public class BottomClockView extends ConstraintLayout {
                         applyBackground();
                     }
                 })
-                .G();
+                .submit();
     }
 }

@@ -11,9 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
-import com.bumptech.glide.n_2;
 
 import app.binding.ClockViews;
 
@@ -89,8 +90,8 @@ public abstract class BaseClockLayout extends ConstraintLayout {
      * View.setBackground(Drawable).
      */
     public void setBackground(String urlBackground) {
-        ((n_2) com.bumptech.glide.b_2.d(getContext()).e(urlBackground)
-                .g(getContext().getResources().getDrawable(R.drawable.bg_clock_style_1, null)))
-                .B(views.imBg);
+        ((RequestBuilder) Glide.with(getContext()).load(urlBackground)
+                .placeholder(getContext().getResources().getDrawable(R.drawable.bg_clock_style_1, null)))
+                .into(views.imBg);
     }
 }

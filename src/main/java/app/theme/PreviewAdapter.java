@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import app.databinding.ShowItemThemeBinding;
 import app.imageload.ImageOptions;
 
+import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 
@@ -59,7 +60,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
             ItemTheme standByTheme = this.themes.get(position);
             int viewType = PreviewViewHolder.viewType;
             ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().applyBase()).applyExtra();
-            com.bumptech.glide.b_2.d(holder.outer.context).e(standByTheme.getLink()).y(options).B((ImageView) holder.binding.thumb);
+            Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into((ImageView) holder.binding.thumb);
             ((ConstraintLayout) holder.binding.layout).setOnTouchListener(new PreviewTouchListener(holder));
             listener.onItemBound();
         }

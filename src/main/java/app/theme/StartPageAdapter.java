@@ -18,10 +18,11 @@ import app.imagekey.ResourceVersionKey;
 import app.imagekey.StringKey;
 import app.imageload.ImageOptions;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.StartPageItem;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.o;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,11 +50,11 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StartPageViewHolder startPageViewHolder = (StartPageViewHolder) viewHolder;
         StartPageItem startPageItem = this.items.get(position);
-        o requestManager = com.bumptech.glide.b_2.d(startPageViewHolder.itemView.getContext());
+        RequestManager requestManager = Glide.with(startPageViewHolder.itemView.getContext());
         Integer imageRes = startPageItem.imageRes;
         requestManager.getClass();
-        n_2 request = new n_2(requestManager.r, requestManager, Drawable.class, requestManager.s);
-        n_2 imageRequest = request.E(imageRes);
+        RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        RequestBuilder imageRequest = request.load(imageRes);
         Context context = startPageViewHolder.itemView.getContext();
         ConcurrentHashMap concurrentHashMap = AppVersionKeys.cache;
         String packageName = context.getPackageName();
@@ -84,7 +85,7 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
         // so a theme switch produces a different cache key.
         int nightMode = context.getResources().getConfiguration().uiMode & 48;
         ResourceVersionKey resourceKey = new ResourceVersionKey(nightMode, versionKey);
-        imageRequest.y((ImageOptions) new ImageOptions().withKey(resourceKey)).B(startPageViewHolder.image);
+        imageRequest.apply((ImageOptions) new ImageOptions().withKey(resourceKey)).into(startPageViewHolder.image);
         Object lock = ResourceCompat.lock;
         startPageViewHolder.background.setBackground(ResourceCompat.DrawableHelper.getDrawable(startPageViewHolder.itemView.getContext(), startPageItem.backgroundRes));
     }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import app.databinding.ItemThemeBinding;
 import app.imageload.ImageOptions;
 
+import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 
@@ -61,7 +62,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             int viewType = ThemeViewHolder.viewType;
             ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().applyBase()).applyExtra();
             // The thumbnail is loaded from the theme's link into the holder's image view.
-            com.bumptech.glide.b_2.d(holder.outer.context).e(standByTheme.getLink()).y(options).B((ImageView) holder.binding.image);
+            Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into((ImageView) holder.binding.image);
             // The click listener is replaced on every bind, so a recycled holder opens the
             // position it was last bound to.
             holder.itemView.setOnClickListener(new ThemeClickListener(ThemeAdapter.this, position));

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * A standby theme drawn over the theme's photo: the photo fills the screen and the theme's own
  * content (a layout of the app's clock and calendar views, or views added by the subclass) sits
@@ -28,7 +30,7 @@ public abstract class ThemeLayout extends FrameLayout {
     /** Shows the photo at this path; an empty path (no saved thumbnail) leaves the screen black. */
     public void setBackgroundPath(String path) {
         if (path != null && !path.isEmpty()) {
-            com.bumptech.glide.b_2.d(getContext()).e(path).B(background);
+            Glide.with(getContext()).load(path).into(background);
         }
     }
 }

@@ -3,6 +3,9 @@ package app.screens.callbacks;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 import com.elsanor.standbyios.standbymode.screens.ShowPreviewActivity;
 
@@ -51,13 +54,13 @@ public final class SaveThumbnailCallable implements Callable {
         // A theme without a thumb source yields false and nothing is written.
         if (TextUtils.isEmpty(theme.getThumb()))
             return false;
-        com.bumptech.glide.o requests = com.bumptech.glide.b_2.d(activity.getApplicationContext());
+        RequestManager requests = Glide.with(activity.getApplicationContext());
         // get() blocks the calling thread until the bitmap is loaded, so call this off the main
         // thread.
-        Bitmap thumb = (Bitmap) new com.bumptech.glide.n_2<>(requests.r, requests, Bitmap.class, requests.s)
-                .y(com.bumptech.glide.o.B)
-                .E(theme.getThumb())
-                .G()
+        Bitmap thumb = (Bitmap) new RequestBuilder<>(requests.glide, requests, Bitmap.class, requests.context)
+                .apply(RequestManager.DECODE_TYPE_BITMAP)
+                .load(theme.getThumb())
+                .submit()
                 .get();
         // Any existing thumbnail file at this path is overwritten.
         FileOutputStream fos = new FileOutputStream(theme.getThumbFile(activity.getApplicationContext()));

@@ -36,16 +36,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.image.AppLabel;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.FrameWaiter;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.music.NotificationService;
-import com.bumptech.glide.manager.g_2;
-import com.bumptech.glide.manager.n_2;
-import com.bumptech.glide.o;
 
 import f5.h_2;
 
@@ -657,98 +659,98 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
             if (viewContext == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
-            n_2 retriever = com.bumptech.glide.b_2.b(viewContext).v;
-            o requestManager;
+            RequestManagerRetriever retriever = Glide.get(viewContext).requestManagerRetriever;
+            RequestManager requestManager;
             if (!l_2.i()) {
                 if (current.getContext() == null) {
                     throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
                 }
-                Activity activity = n_2.a(current.getContext());
+                Activity activity = RequestManagerRetriever.findActivity(current.getContext());
                 if (activity != null) {
-                    if (activity instanceof t_2) {
-                        t_2 hostActivity = (t_2) activity;
-                        retriever.x.clear();
-                        n_2.c(hostActivity.q().c.g(), retriever.x);
+                    if (activity instanceof FragmentActivity) {
+                        FragmentActivity hostActivity = (FragmentActivity) activity;
+                        retriever.tempViewToSupportFragment.clear();
+                        RequestManagerRetriever.findAllSupportFragmentsWithViews(hostActivity.getSupportFragmentManager().mFragmentStore.getFragments(), retriever.tempViewToSupportFragment);
                         View content = hostActivity.findViewById(android.R.id.content);
-                        androidx.fragment.app.n_2 supportFragment = null;
+                        androidx.fragment.app.Fragment supportFragment = null;
                         for (; !current.equals(content); current = (View) current.getParent()) {
-                            supportFragment = retriever.x.getOrDefault(current, null);
+                            supportFragment = retriever.tempViewToSupportFragment.getOrDefault(current, null);
                             if (supportFragment != null || !(current.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        retriever.x.clear();
+                        retriever.tempViewToSupportFragment.clear();
                         if (supportFragment != null) {
-                            if (supportFragment.k() == null) {
+                            if (supportFragment.getContext() == null) {
                                 throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
                             }
                             if (l_2.i()) {
-                                requestManager = retriever.f(supportFragment.k().getApplicationContext());
+                                requestManager = retriever.get(supportFragment.getContext().getApplicationContext());
                             } else {
-                                if (supportFragment.i() != null) {
-                                    g_2 frameWaiter = retriever.A;
-                                    supportFragment.i();
-                                    frameWaiter.b();
+                                if (supportFragment.getActivity() != null) {
+                                    FrameWaiter frameWaiter = retriever.frameWaiter;
+                                    supportFragment.getActivity();
+                                    frameWaiter.registerSelf();
                                 }
-                                b0_2 childManager = supportFragment.j();
-                                Context fragmentContext = supportFragment.k();
-                                if (retriever.w.a.containsKey(com.bumptech.glide.f_2.class)) {
-                                    com.bumptech.glide.b_2 glide = com.bumptech.glide.b_2.b(fragmentContext.getApplicationContext());
-                                    requestManager = retriever.B.a(fragmentContext, glide, supportFragment.d0, childManager, supportFragment.t());
+                                androidx.fragment.app.FragmentManager childManager = supportFragment.getChildFragmentManager();
+                                Context fragmentContext = supportFragment.getContext();
+                                if (retriever.experiments.experiments.containsKey(GlideBuilder.UseLifecycleInsteadOfInjectingFragments.class)) {
+                                    Glide glide = Glide.get(fragmentContext.getApplicationContext());
+                                    requestManager = retriever.lifecycleRequestManagerRetriever.getOrCreate(fragmentContext, glide, supportFragment.mLifecycleRegistry, childManager, supportFragment.isVisible());
                                 } else {
-                                    requestManager = retriever.j(fragmentContext, childManager, supportFragment, supportFragment.t());
+                                    requestManager = retriever.supportFragmentGet(fragmentContext, childManager, supportFragment, supportFragment.isVisible());
                                 }
                             }
                         } else {
-                            requestManager = retriever.g(hostActivity);
+                            requestManager = retriever.get(hostActivity);
                         }
                     } else {
-                        retriever.y.clear();
-                        retriever.b(activity.getFragmentManager(), retriever.y);
+                        retriever.tempViewToFragment.clear();
+                        retriever.findAllFragmentsWithViews(activity.getFragmentManager(), retriever.tempViewToFragment);
                         View content = activity.findViewById(android.R.id.content);
                         Fragment fragment = null;
                         for (; !current.equals(content); current = (View) current.getParent()) {
-                            fragment = retriever.y.getOrDefault(current, null);
+                            fragment = retriever.tempViewToFragment.getOrDefault(current, null);
                             if (fragment != null || !(current.getParent() instanceof View)) {
                                 break;
                             }
                         }
-                        retriever.y.clear();
+                        retriever.tempViewToFragment.clear();
                         if (fragment == null) {
-                            requestManager = retriever.e(activity);
+                            requestManager = retriever.get(activity);
                         } else {
                             if (fragment.getActivity() == null) {
                                 throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                             }
                             if (!l_2.i()) {
                                 if (fragment.getActivity() != null) {
-                                    g_2 frameWaiter = retriever.A;
+                                    FrameWaiter frameWaiter = retriever.frameWaiter;
                                     fragment.getActivity();
-                                    frameWaiter.b();
+                                    frameWaiter.registerSelf();
                                 }
                                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                                requestManager = retriever.d(fragment.getActivity(), childFragmentManager, fragment,
+                                requestManager = retriever.fragmentGet(fragment.getActivity(), childFragmentManager, fragment,
                                         fragment.isVisible());
                             } else {
-                                requestManager = retriever.f(fragment.getActivity().getApplicationContext());
+                                requestManager = retriever.get(fragment.getActivity().getApplicationContext());
                             }
                         }
                     }
                 } else {
-                    requestManager = retriever.f(current.getContext().getApplicationContext());
+                    requestManager = retriever.get(current.getContext().getApplicationContext());
                 }
             } else {
-                requestManager = retriever.f(current.getContext().getApplicationContext());
+                requestManager = retriever.get(current.getContext().getApplicationContext());
             }
-            com.bumptech.glide.n_2 request = new com.bumptech.glide.n_2<>(requestManager.r, requestManager, Drawable.class, requestManager.s).E(albumArtBitmap);
+            RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(albumArtBitmap);
             q4.l_2 cacheStrategy = q4.l_2.a;
-            com.bumptech.glide.n_2 cachedRequest = request.y((h_2) new h_2().e(cacheStrategy));
+            RequestBuilder cachedRequest = request.apply((h_2) new h_2().e(cacheStrategy));
             // Load size is 26.7% of getScreenSize, e.g. 267x267 for a size of 1000.
             f5.a_2 sizeOptions = (h_2) new h_2().k(artSize, artSize);
             // Corner radius for the loaded artwork is cornerSize*42/180; for cornerSize 43 that is
             // 10 pixels.
             m_2[] transformations = {new x4.h_2(), new x_2(cornerSize * 42 / 180)};
-            cachedRequest.y(sizeOptions.v(new o4.g_2<>(transformations), true)).B(this.albumArt);
+            cachedRequest.apply(sizeOptions.v(new o4.g_2<>(transformations), true)).into(this.albumArt);
         } else {
             this.albumArt.setImageResource(R.drawable.ic_music);
             this.albumArt.setBackground(WidgetUtils.createRoundedBackground(Color.parseColor("#70000000"), cornerSize));

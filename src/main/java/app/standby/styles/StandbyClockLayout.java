@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.CalendarView;
 import com.elsanor.standbyios.standbymode.custom.CustomClockView;
@@ -76,7 +77,7 @@ public abstract class StandbyClockLayout extends ConstraintLayout {
      * background is applied again instead.
      */
     public void setBackgroundPath(String path) {
-        com.bumptech.glide.b_2.d(getContext()).e(path).D(new ImageTarget<Drawable>() {
+        Glide.with(getContext()).load(path).addListener(new ImageTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Object resource) {
                 binding.imBg.setImageDrawable((Drawable) resource);
@@ -86,6 +87,6 @@ public abstract class StandbyClockLayout extends ConstraintLayout {
             public void onLoadFailed(@Nullable LoadError error) {
                 setupBackground();
             }
-        }).G();
+        }).submit();
     }
 }

@@ -1,8 +1,8 @@
 /*
- * Stand-in for Glide's RequestBuilder (Glide is an AAR, not served here), under its R8 name: E sets
- * what to load (an address, a resource id or a Bitmap), y applies options, g sets the drawable
- * shown while loading and after a failure, D adds a listener; B loads into an ImageView and G
- * submits a load whose Future yields the result. Loads are decoded on one small background
+ * Stand-in for Glide's RequestBuilder (Glide is an AAR, not served here): load sets what to load
+ * (an address, a resource id or a Bitmap), apply applies options, placeholder sets the drawable
+ * shown while loading and after a failure, addListener adds a listener; into loads into an
+ * ImageView and submit submits a load whose Future yields the result. Loads are decoded on one small background
  * executor and delivered through the main looper; nothing is cached.
  */
 package com.bumptech.glide;
@@ -32,7 +32,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-public class n_2<T> {
+public class RequestBuilder<T> {
     private static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2, runnable -> {
         Thread thread = new Thread(runnable, "image-loader");
         thread.setDaemon(true);
@@ -50,35 +50,35 @@ public class n_2<T> {
     private Drawable placeholder;
     private ImageTarget<?> listener;
 
-    public n_2(b_2 glide, o requestManager, Class<T> resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    public n_2<T> y(f5.a_2 options) {
+    public RequestBuilder<T> apply(f5.a_2 options) {
         options.copyTo(this.options);
         return this;
     }
 
-    public n_2<T> E(Object model) {
+    public RequestBuilder<T> load(Object model) {
         this.model = model;
         return this;
     }
 
-    public n_2<T> g(Drawable drawable) {
+    public RequestBuilder<T> placeholder(Drawable drawable) {
         this.placeholder = drawable;
         return this;
     }
 
-    public n_2<T> D(ImageTarget<?> listener) {
+    public RequestBuilder<T> addListener(ImageTarget<?> listener) {
         this.listener = listener;
         return this;
     }
 
-    public Future<T> G() {
+    public Future<T> submit() {
         return EXECUTOR.submit(() -> {
             try {
-                T resource = load();
+                T resource = decode();
                 notifyListener(resource, null);
                 return resource;
             } catch (LoadError error) {
@@ -88,7 +88,7 @@ public class n_2<T> {
         });
     }
 
-    public void B(ImageView view) {
+    public void into(ImageView view) {
         runOnMain(() -> {
             Object token = new Object();
             CURRENT_LOADS.put(view, token);
@@ -97,7 +97,7 @@ public class n_2<T> {
                 T resource = null;
                 LoadError error = null;
                 try {
-                    resource = load();
+                    resource = decode();
                 } catch (LoadError e) {
                     error = e;
                 }
@@ -152,7 +152,7 @@ public class n_2<T> {
     }
 
     /** Decodes the model, applies the options and converts to the requested class (background). */
-    private T load() throws LoadError {
+    private T decode() throws LoadError {
         Object source = model;
         try {
             Bitmap bitmap;
