@@ -7,13 +7,15 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
+import com.bumptech.glide.manager.RequestManagerRetriever;
+
 public final class Glide {
     private static Glide instance;
 
-    public final com.bumptech.glide.manager.RequestManagerRetriever requestManagerRetriever;
+    public final RequestManagerRetriever requestManagerRetriever;
 
     private Glide(Context appContext) {
-        requestManagerRetriever = new com.bumptech.glide.manager.RequestManagerRetriever(this, appContext);
+        requestManagerRetriever = new RequestManagerRetriever(this, appContext);
     }
 
     public static synchronized Glide get(Context context) {

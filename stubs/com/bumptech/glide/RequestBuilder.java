@@ -18,8 +18,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import engine.LoadError;
-import request.ImageTarget;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -45,17 +47,17 @@ public class RequestBuilder<T> {
 
     private final Class<T> resourceClass;
     private final Context context;
-    private final f5.h_2 options = new f5.h_2();
+    private final RequestOptions options = new RequestOptions();
     private Object model;
     private Drawable placeholder;
-    private ImageTarget<?> listener;
+    private RequestListener<?> listener;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> resourceClass, Context context) {
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    public RequestBuilder<T> apply(f5.a_2 options) {
+    public RequestBuilder<T> apply(BaseRequestOptions options) {
         options.copyTo(this.options);
         return this;
     }
@@ -70,7 +72,7 @@ public class RequestBuilder<T> {
         return this;
     }
 
-    public RequestBuilder<T> addListener(ImageTarget<?> listener) {
+    public RequestBuilder<T> addListener(RequestListener<?> listener) {
         this.listener = listener;
         return this;
     }
@@ -81,7 +83,7 @@ public class RequestBuilder<T> {
                 T resource = decode();
                 notifyListener(resource, null);
                 return resource;
-            } catch (LoadError error) {
+            } catch (GlideException error) {
                 notifyListener(null, error);
                 throw error;
             }
@@ -95,14 +97,14 @@ public class RequestBuilder<T> {
             view.setImageDrawable(placeholder);
             EXECUTOR.execute(() -> {
                 T resource = null;
-                LoadError error = null;
+                GlideException error = null;
                 try {
                     resource = decode();
-                } catch (LoadError e) {
+                } catch (GlideException e) {
                     error = e;
                 }
                 T result = resource;
-                LoadError failure = error;
+                GlideException failure = error;
                 new Handler(Looper.getMainLooper()).post(() -> {
                     if (CURRENT_LOADS.get(view) != token) {
                         return;
@@ -129,8 +131,8 @@ public class RequestBuilder<T> {
         });
     }
 
-    private void notifyListener(T resource, LoadError error) {
-        ImageTarget<?> target = listener;
+    private void notifyListener(T resource, GlideException error) {
+        RequestListener<?> target = listener;
         if (target == null) {
             return;
         }
@@ -152,12 +154,12 @@ public class RequestBuilder<T> {
     }
 
     /** Decodes the model, applies the options and converts to the requested class (background). */
-    private T decode() throws LoadError {
+    private T decode() throws GlideException {
         Object source = model;
         try {
             Bitmap bitmap;
             if (source == null) {
-                throw new LoadError("Nothing to load", null);
+                throw new GlideException("Nothing to load", null);
             } else if (source instanceof Bitmap) {
                 bitmap = (Bitmap) source;
             } else if (source instanceof Integer) {
@@ -178,25 +180,25 @@ public class RequestBuilder<T> {
                 }
             }
             if (bitmap == null) {
-                throw new LoadError("Cannot decode " + source, null);
+                throw new GlideException("Cannot decode " + source, null);
             }
             bitmap = options.transform(bitmap);
             if (resourceClass.isInstance(bitmap)) {
                 return resourceClass.cast(bitmap);
             }
             return resourceClass.cast(new BitmapDrawable(context.getResources(), bitmap));
-        } catch (LoadError e) {
+        } catch (GlideException e) {
             throw e;
         } catch (Exception e) {
-            throw new LoadError("Failed to load " + source, e);
+            throw new GlideException("Failed to load " + source, e);
         }
     }
 
-    private static Bitmap draw(Drawable drawable) throws LoadError {
+    private static Bitmap draw(Drawable drawable) throws GlideException {
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
         if (width <= 0 || height <= 0) {
-            throw new LoadError("Drawable has no size to draw a bitmap at", null);
+            throw new GlideException("Drawable has no size to draw a bitmap at", null);
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, width, height);

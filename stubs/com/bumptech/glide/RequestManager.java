@@ -9,8 +9,10 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.RequestOptions;
+
 public final class RequestManager {
-    public static final f5.h_2 DECODE_TYPE_BITMAP = new f5.h_2();
+    public static final RequestOptions DECODE_TYPE_BITMAP = new RequestOptions();
 
     public final Glide glide;
     public final Context context;

@@ -6,7 +6,7 @@ import app.image.DataBlock;
 import app.image.FormatException;
 import app.image.TimestampException;
 import app.pool.PooledObject;
-import app.util.CommonUtils;
+import com.bumptech.glide.util.Util;
 
 import keyframe.KeyframeAnimation;
 
@@ -28,7 +28,7 @@ public abstract class PooledValueHolder implements AnimatableValue {
         this.type = type;
         switch (type) {
             case 2:
-                char[] chars = CommonUtils.chars;
+                char[] chars = Util.HEX_CHAR_ARRAY;
                 this.data = new ArrayDeque(20);
                 break;
             default:

@@ -15,13 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.elsanor.standbyios.standbymode.R;
 
 import databinding.DigitalClockBinding;
-
-import engine.LoadError;
-
-import request.ImageTarget;
 
 /**
  * Base for clocks on the digital_clock layout. Subclasses set the background and text colors, and
@@ -113,7 +111,7 @@ public abstract class AbstractClockView extends ConstraintLayout {
     public void setBackgroundPath(String backgroundPath) {
         Glide.with(getContext())
                 .load(backgroundPath)
-                .addListener(new ImageTarget<Drawable>() {
+                .addListener(new RequestListener<Drawable>() {
                     @Override
                     public void onResourceReady(Object _result) {
                         Drawable background = (Drawable) _result;
@@ -121,7 +119,7 @@ public abstract class AbstractClockView extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onLoadFailed(LoadError errorDrawable) {
+                    public void onLoadFailed(GlideException errorDrawable) {
                         // On failure the fixed color is reapplied, and the image view keeps its
                         // previous drawable.
                         applyBackground();

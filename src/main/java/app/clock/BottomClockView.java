@@ -13,14 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
 
 import databinding.BottomClockBinding;
-
-import engine.LoadError;
-
-import request.ImageTarget;
 
 /**
  * Unlike the other two clocks, this one has no overridable style hook. The gradients are fixed in
@@ -120,7 +118,7 @@ public class BottomClockView extends ConstraintLayout {
     public void setBackgroundPath(String backgroundPath) {
         Glide.with(getContext())
                 .load(backgroundPath)
-                .addListener(new ImageTarget<Drawable>() {
+                .addListener(new RequestListener<Drawable>() {
                     @Override
                     public void onResourceReady(Object _result) {
                         Drawable background = (Drawable) _result;
@@ -128,7 +126,7 @@ public class BottomClockView extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onLoadFailed(LoadError errorDrawable) {
+                    public void onLoadFailed(GlideException errorDrawable) {
                         // On failure the fixed color is reapplied, and the image view keeps its
                         // previous drawable.
                         applyBackground();

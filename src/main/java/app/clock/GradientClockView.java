@@ -15,14 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.gradient.GradientTextView;
 
 import databinding.GradientClockBinding;
-
-import engine.LoadError;
-
-import request.ImageTarget;
 
 /**
  * Same structure as AbstractClockView but with digital_clock_style_2. Every clock id must be a
@@ -131,7 +129,7 @@ public class GradientClockView extends ConstraintLayout {
     public void setBackgroundPath(String backgroundPath) {
         Glide.with(getContext())
                 .load(backgroundPath)
-                .addListener(new ImageTarget<Drawable>() {
+                .addListener(new RequestListener<Drawable>() {
                     @Override
                     public void onResourceReady(Object _result) {
                         Drawable background = (Drawable) _result;
@@ -139,7 +137,7 @@ public class GradientClockView extends ConstraintLayout {
                     }
 
                     @Override
-                    public void onLoadFailed(LoadError errorDrawable) {
+                    public void onLoadFailed(GlideException errorDrawable) {
                         // On failure the fixed color is reapplied, and the image view keeps its
                         // previous drawable.
                         applyBackground();

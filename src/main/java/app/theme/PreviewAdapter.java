@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ShowItemThemeBinding;
-import app.imageload.ImageOptions;
+import app.imageload.GlideOptions;
 
 import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
@@ -59,7 +59,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         if (list != null && list.size() != 0) {
             ItemTheme standByTheme = this.themes.get(position);
             int viewType = PreviewViewHolder.viewType;
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().applyBase()).applyExtra();
+            GlideOptions options = (GlideOptions) ((GlideOptions) new GlideOptions().applyBase()).applyExtra();
             Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into((ImageView) holder.binding.thumb);
             ((ConstraintLayout) holder.binding.layout).setOnTouchListener(new PreviewTouchListener(holder));
             listener.onItemBound();

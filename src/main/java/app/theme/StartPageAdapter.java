@@ -11,16 +11,16 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cachekey.CacheKey;
 import app.compat.ResourceCompat;
-import app.imagekey.AppVersionKeys;
-import app.imagekey.ResourceVersionKey;
-import app.imagekey.StringKey;
-import app.imageload.ImageOptions;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import app.imageload.GlideOptions;
+
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.StartPageItem;
 
@@ -56,10 +56,10 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
         RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         RequestBuilder imageRequest = request.load(imageRes);
         Context context = startPageViewHolder.itemView.getContext();
-        ConcurrentHashMap concurrentHashMap = AppVersionKeys.cache;
+        ConcurrentHashMap concurrentHashMap = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         String packageName = context.getPackageName();
         // One version key per package is kept in a shared map and computed once per process.
-        CacheKey versionKey = (CacheKey) AppVersionKeys.cache.get(packageName);
+        Key versionKey = (Key) ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo = null;
             try {
@@ -73,10 +73,10 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
             // If package info cannot be read, a random UUID becomes the key, so nothing cached in
             // another process ever matches. For example, versionCode 42 gives the key "42".
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            StringKey stringKey = new StringKey(version);
+            ObjectKey stringKey = new ObjectKey(version);
             // If another thread stored a key first, that key is kept and reused, so every caller
             // shares one key.
-            versionKey = (CacheKey) AppVersionKeys.cache.putIfAbsent(packageName, stringKey);
+            versionKey = (Key) ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, stringKey);
             if (versionKey == null) {
                 versionKey = stringKey;
             }
@@ -84,8 +84,8 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
         // 48 is 0x30, the night-mode mask. For example, night yes gives 32 and night no gives 16,
         // so a theme switch produces a different cache key.
         int nightMode = context.getResources().getConfiguration().uiMode & 48;
-        ResourceVersionKey resourceKey = new ResourceVersionKey(nightMode, versionKey);
-        imageRequest.apply((ImageOptions) new ImageOptions().withKey(resourceKey)).into(startPageViewHolder.image);
+        AndroidResourceSignature resourceKey = new AndroidResourceSignature(nightMode, versionKey);
+        imageRequest.apply((GlideOptions) new GlideOptions().signature(resourceKey)).into(startPageViewHolder.image);
         Object lock = ResourceCompat.lock;
         startPageViewHolder.background.setBackground(ResourceCompat.DrawableHelper.getDrawable(startPageViewHolder.itemView.getContext(), startPageItem.backgroundRes));
     }

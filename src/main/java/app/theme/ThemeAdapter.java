@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ItemThemeBinding;
-import app.imageload.ImageOptions;
+import app.imageload.GlideOptions;
 
 import com.bumptech.glide.Glide;
 import com.elsanor.standbyios.standbymode.R;
@@ -60,7 +60,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         if (list != null && list.size() != 0) {
             ItemTheme standByTheme = this.themes.get(position);
             int viewType = ThemeViewHolder.viewType;
-            ImageOptions options = (ImageOptions) ((ImageOptions) new ImageOptions().applyBase()).applyExtra();
+            GlideOptions options = (GlideOptions) ((GlideOptions) new GlideOptions().applyBase()).applyExtra();
             // The thumbnail is loaded from the theme's link into the holder's image view.
             Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into((ImageView) holder.binding.image);
             // The click listener is replaced on every bind, so a recycled holder opens the

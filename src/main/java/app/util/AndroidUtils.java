@@ -21,6 +21,8 @@ import state.StateMarker;
 
 import graph.GraphUtility;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -48,17 +50,11 @@ import profile.ProfileStore;
 import profile.SdkUtils;
 import profile.UserProfile;
 
-import cachekeys.SeekBarView;
-
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import cachewriters.CacheWriter;
-
-import cache.FileCache;
-
-public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback, GraphUtility.MeRequestCallback, FileCache {
+public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback, GraphUtility.MeRequestCallback, DiskCache {
 
   public static final StateMarker NONE_STATE = new StateMarker("NONE");
   public static final StateMarker PENDING_STATE = new StateMarker("PENDING");
@@ -788,12 +784,12 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
   public void onViewChanged(View content) {}
 
   @Override
-  public File getCacheFile(SeekBarView seekBar) {
+  public File get(Key key) {
     return null;
   }
 
   @Override
-  public void onReset() {}
+  public void clear() {}
 
   @Override
   public void onError(SdkUtils error) {
@@ -802,9 +798,9 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
   }
 
   @Override
-  public void onResult(
-    SeekBarView ctx,
-    CacheWriter result
+  public void put(
+    Key key,
+    DiskCache.Writer writer
   ) {}
 
   public void setFrameReflective(View v, int l, int t, int w, int h) {

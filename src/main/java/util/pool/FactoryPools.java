@@ -4,6 +4,8 @@ import android.util.Log;
 
 import m0.f_2;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Pools that create objects on demand when empty and flag poolable objects as in or out of the
  * pool.
@@ -12,7 +14,7 @@ public final class FactoryPools {
 
   public interface Poolable {
 
-    k5.d_2.a_2 getPoolState();
+    StateVerifier.DefaultStateVerifier getPoolState();
   }
 
   public interface Factory<T> {
@@ -63,7 +65,7 @@ public final class FactoryPools {
       // The flag is cleared on every acquire, whether the object is new or reused, marking it as
       // out of the pool.
       if (result instanceof Poolable) {
-        ((Poolable) result).getPoolState().a = false;
+        ((Poolable) result).getPoolState().isReleased = false;
       }
       return result;
     }
@@ -72,7 +74,7 @@ public final class FactoryPools {
     public final boolean a(T instance) {
       // The flag is set before reset and storage, whatever pool.a returns.
       if (instance instanceof Poolable) {
-        ((Poolable) instance).getPoolState().a = true;
+        ((Poolable) instance).getPoolState().isReleased = true;
       }
       resetter.reset(instance);
       return pool.a(instance);

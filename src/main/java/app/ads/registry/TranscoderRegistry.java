@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o4.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
- * Holds {@link k_2}s registered under string keys, each with its source and target class.
+ * Holds {@link ResourceDecoder}s registered under string keys, each with its source and target class.
  */
 public final class TranscoderRegistry {
     /**
@@ -65,12 +65,12 @@ public final class TranscoderRegistry {
 
         public final Class<R> targetClass;
 
-        public TranscoderEntry(Class<T> inClass, Class<R> outClass, k_2<T, R> inTranscoder) {
+        public TranscoderEntry(Class<T> inClass, Class<R> outClass, ResourceDecoder<T, R> inTranscoder) {
             this.sourceClass = inClass;
             this.targetClass = outClass;
             this.transcoder = inTranscoder;
         }
 
-        public final k_2<T, R> transcoder;
+        public final ResourceDecoder<T, R> transcoder;
     }
 }

@@ -44,22 +44,22 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.manager.FrameWaiter;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Util;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.music.NotificationService;
-
-import f5.h_2;
-
-import j5.l_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import o4.m_2;
-
-import x4.x_2;
 
 public final class MusicWidget extends RelativeLayout implements SeekBarView.SeekListener {
 
@@ -661,7 +661,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
             }
             RequestManagerRetriever retriever = Glide.get(viewContext).requestManagerRetriever;
             RequestManager requestManager;
-            if (!l_2.i()) {
+            if (!Util.isOnBackgroundThread()) {
                 if (current.getContext() == null) {
                     throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
                 }
@@ -684,7 +684,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
                             if (supportFragment.getContext() == null) {
                                 throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
                             }
-                            if (l_2.i()) {
+                            if (Util.isOnBackgroundThread()) {
                                 requestManager = retriever.get(supportFragment.getContext().getApplicationContext());
                             } else {
                                 if (supportFragment.getActivity() != null) {
@@ -722,7 +722,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
                             if (fragment.getActivity() == null) {
                                 throw new IllegalArgumentException("You cannot start a load on a fragment before it is attached");
                             }
-                            if (!l_2.i()) {
+                            if (!Util.isOnBackgroundThread()) {
                                 if (fragment.getActivity() != null) {
                                     FrameWaiter frameWaiter = retriever.frameWaiter;
                                     fragment.getActivity();
@@ -743,14 +743,14 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
                 requestManager = retriever.get(current.getContext().getApplicationContext());
             }
             RequestBuilder request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(albumArtBitmap);
-            q4.l_2 cacheStrategy = q4.l_2.a;
-            RequestBuilder cachedRequest = request.apply((h_2) new h_2().e(cacheStrategy));
+            DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
+            RequestBuilder cachedRequest = request.apply((RequestOptions) new RequestOptions().diskCacheStrategy(cacheStrategy));
             // Load size is 26.7% of getScreenSize, e.g. 267x267 for a size of 1000.
-            f5.a_2 sizeOptions = (h_2) new h_2().k(artSize, artSize);
+            BaseRequestOptions sizeOptions = (RequestOptions) new RequestOptions().override(artSize, artSize);
             // Corner radius for the loaded artwork is cornerSize*42/180; for cornerSize 43 that is
             // 10 pixels.
-            m_2[] transformations = {new x4.h_2(), new x_2(cornerSize * 42 / 180)};
-            cachedRequest.apply(sizeOptions.v(new o4.g_2<>(transformations), true)).into(this.albumArt);
+            Transformation[] transformations = {new CenterCrop(), new RoundedCorners(cornerSize * 42 / 180)};
+            cachedRequest.apply(sizeOptions.transform(new MultiTransformation<>(transformations), true)).into(this.albumArt);
         } else {
             this.albumArt.setImageResource(R.drawable.ic_music);
             this.albumArt.setBackground(WidgetUtils.createRoundedBackground(Color.parseColor("#70000000"), cornerSize));

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.custom.CalendarView;
 import com.elsanor.standbyios.standbymode.custom.CustomClockView;
 
 import databinding.CalendarBinding;
-import engine.LoadError;
-import request.ImageTarget;
 
 /**
  * Base for every clock style. It inflates the shared calendar layout, binds its five views, then
@@ -77,14 +77,14 @@ public abstract class StandbyClockLayout extends ConstraintLayout {
      * background is applied again instead.
      */
     public void setBackgroundPath(String path) {
-        Glide.with(getContext()).load(path).addListener(new ImageTarget<Drawable>() {
+        Glide.with(getContext()).load(path).addListener(new RequestListener<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Object resource) {
                 binding.imBg.setImageDrawable((Drawable) resource);
             }
 
             @Override
-            public void onLoadFailed(@Nullable LoadError error) {
+            public void onLoadFailed(@Nullable GlideException error) {
                 setupBackground();
             }
         }).submit();

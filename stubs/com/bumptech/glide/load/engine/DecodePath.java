@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Glide's DecodePath (Glide is not served here).
+ */
+package com.bumptech.glide.load.engine;
+
+import java.util.List;
+
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
+public class DecodePath<DataType, ResourceType, Transcode> {
+    public DecodePath(Class<DataType> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
+            List<? extends ResourceDecoder<DataType, ResourceType>> decoders, UnitTranscoder transcoder, m0.d_2<List<Throwable>> listPool) {
+    }
+}
