@@ -10,10 +10,10 @@ import app.screens.callbacks.ThemeHandler;
 import app.screens.callbacks.ThemeUiConsumer;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
 
 /**
  * Click listener chosen by kind. Kind 1, the only one the app uses, is ShowPreviewActivity's save

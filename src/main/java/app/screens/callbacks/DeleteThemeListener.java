@@ -5,9 +5,8 @@ import app.ui.ConfirmCallback;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-
-import mainthread.AndroidSchedulers;
 
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;

@@ -9,16 +9,15 @@ import android.database.Cursor;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import room.EntityDeletionOrUpdateAdapter;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import support.CursorUtil;
-
-import utils.WidgetUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class ThemeDao_Impl implements ThemeDao {
@@ -146,7 +145,7 @@ public final class ThemeDao_Impl implements ThemeDao {
     return Single.fromCallable(new Callable<List<ItemTheme>>() {
       @Override
       public List<ItemTheme> call() throws Exception {
-        final Cursor _cursor = WidgetUtils.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement);
         try {
           // Columns are looked up by name, so SELECT * order doesn't matter. A missing column
           // throws.
@@ -215,7 +214,7 @@ public final class ThemeDao_Impl implements ThemeDao {
     return Single.fromCallable(new Callable<List<ItemTheme>>() {
       @Override
       public List<ItemTheme> call() throws Exception {
-        final Cursor _cursor = WidgetUtils.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

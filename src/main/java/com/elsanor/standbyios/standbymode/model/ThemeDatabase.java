@@ -2,13 +2,10 @@ package com.elsanor.standbyios.standbymode.model;
 
 import android.content.Context;
 
-import framework.FrameworkSQLiteDatabase;
-
-import migration.Migration;
-
-import room.RoomDatabase;
-
-import support.Room;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 /**
  * Process-wide Room database. getInstance is synchronized so only one instance is built, bound to

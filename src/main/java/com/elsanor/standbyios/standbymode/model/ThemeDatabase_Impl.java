@@ -10,21 +10,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import framework.FrameworkSQLiteDatabase;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 
-import migration.Migration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-
-import schema.TableInfo;
-
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.WidgetUtils;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 @SuppressWarnings("unchecked")
 public final class ThemeDatabase_Impl extends ThemeDatabase {
@@ -83,7 +81,7 @@ public final class ThemeDatabase_Impl extends ThemeDatabase {
 
       @Override
       public void onPreMigrate(final FrameworkSQLiteDatabase _db) {
-        WidgetUtils.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // After a migration, the table read from disk must equal this expected description. A

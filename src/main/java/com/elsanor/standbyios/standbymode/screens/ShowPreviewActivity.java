@@ -30,10 +30,10 @@ import com.elsanor.standbyios.standbymode.model.ThemeDao;
 import com.elsanor.standbyios.standbymode.model.ThemeDatabase;
 
 import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
-import mainthread.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,10 +35,9 @@ import com.elsanor.standbyios.standbymode.custom.TextViewCustomFont;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-
-import mainthread.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@
  * Stand-in for androidx.sqlite.db.SupportSQLiteStatement (an AAR, not served here), wrapping
  * android.database.sqlite.SQLiteStatement.
  */
-package sqlite;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteStatement;
 

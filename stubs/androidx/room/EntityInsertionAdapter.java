@@ -1,9 +1,9 @@
 /*
  * Stand-in for androidx.room.EntityInsertionAdapter (Room runtime is not served here).
  */
-package room;
+package androidx.room;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase database) {

@@ -1,19 +1,18 @@
 /*
- * Stand-in for androidx.room.util.DBUtil (Room runtime is not served here), under the name the
- * app's generated code calls.
+ * Stand-in for androidx.room.util.DBUtil (Room runtime is not served here).
  */
-package utils;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-import framework.FrameworkSQLiteDatabase;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class WidgetUtils {
+public class DBUtil {
     public static Cursor query(RoomDatabase database, RoomSQLiteQuery query) {
         return database.query(query);
     }

@@ -2,14 +2,14 @@
  * Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteDatabase (an AAR, not served here):
  * Room's database type, wrapping android.database.sqlite.SQLiteDatabase.
  */
-package framework;
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import room.RoomSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public class FrameworkSQLiteDatabase {
     private final SQLiteDatabase delegate;

@@ -2,7 +2,7 @@
  * Stand-in for androidx.room.InvalidationTracker (Room runtime is not served here). The DAO's
  * queries are Singles that read once, so there is nothing for the tracker to do.
  */
-package room;
+package androidx.room;
 
 import java.util.Map;
 

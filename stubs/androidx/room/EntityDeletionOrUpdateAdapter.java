@@ -1,9 +1,9 @@
 /*
  * Stand-in for androidx.room.EntityDeletionOrUpdateAdapter (Room runtime is not served here).
  */
-package room;
+package androidx.room;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
     public EntityDeletionOrUpdateAdapter(RoomDatabase database) {

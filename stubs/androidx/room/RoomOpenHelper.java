@@ -3,12 +3,12 @@
  * on first open, runs the registered migrations on upgrade and checks the result against the
  * Impl's expected schema, and checks the stored identity hash on open.
  */
-package room;
+package androidx.room;
 
 import android.database.Cursor;
 
-import framework.FrameworkSQLiteDatabase;
-import migration.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.List;
 

@@ -1,16 +1,16 @@
 /*
- * Stand-in for androidx.room.RoomDatabase (Room runtime is an AAR, not served here), under the
- * package name the app's generated code uses. It opens the database through the Impl's open
- * helper on android.database.sqlite and runs the Impl's transactions and queries.
+ * Stand-in for androidx.room.RoomDatabase (Room runtime is an AAR, not served here). It opens the
+ * database through the Impl's open helper on android.database.sqlite and runs the Impl's
+ * transactions and queries.
  */
-package room;
+package androidx.room;
 
 import android.content.Context;
 import android.database.Cursor;
 
-import framework.FrameworkSQLiteDatabase;
-import migration.Migration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;

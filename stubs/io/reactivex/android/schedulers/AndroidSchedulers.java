@@ -2,7 +2,7 @@
  * Stand-in for RxAndroid's AndroidSchedulers (an AAR, not served here): a scheduler that runs its
  * work on Android's main looper.
  */
-package mainthread;
+package io.reactivex.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;

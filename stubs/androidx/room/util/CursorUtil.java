@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.room.util.CursorUtil (Room runtime is not served here).
  */
-package support;
+package androidx.room.util;
 
 import android.database.Cursor;
 

@@ -2,9 +2,9 @@
  * Stand-in for androidx.room.SharedSQLiteStatement (Room runtime is not served here): one compiled
  * statement per adapter, reused while nobody else holds it.
  */
-package room;
+package androidx.room;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 abstract class SharedSQLiteStatement {
     private final RoomDatabase database;

@@ -1,11 +1,11 @@
 /*
  * Stand-in for androidx.room.Room (Room runtime is not served here).
  */
-package support;
+package androidx.room;
 
 import android.content.Context;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public class Room {
     public static <T extends RoomDatabase> RoomDatabase.Builder<T> databaseBuilder(Context context, Class<T> klass, String name) {

@@ -3,14 +3,14 @@
  * not served here): an android.database.sqlite.SQLiteOpenHelper that hands create, upgrade and
  * open to Room's open helper.
  */
-package sqlite;
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import framework.FrameworkSQLiteDatabase;
-import room.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper delegate;

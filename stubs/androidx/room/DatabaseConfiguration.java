@@ -2,12 +2,12 @@
  * Stand-in for androidx.room.DatabaseConfiguration (Room runtime is not served here): what the
  * builder hands to the generated Impl's open helper.
  */
-package room;
+package androidx.room;
 
 import android.content.Context;
 
-import migration.Migration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@
  * Stand-in for androidx.room.RoomSQLiteQuery (Room runtime is not served here): a query with its
  * bound arguments. acquire takes the argument count first, as the app's generated code calls it.
  */
-package room;
+package androidx.room;
 
 public class RoomSQLiteQuery {
     final String sql;

@@ -3,11 +3,11 @@
  * foreign keys and indices, as the Impl expects them or as read from the database, so a migrated
  * schema can be checked. Column takes its arguments in the order the app's generated code uses.
  */
-package schema;
+package androidx.room.util;
 
 import android.database.Cursor;
 
-import framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,9 +1,9 @@
 /*
  * Stand-in for androidx.room.migration.Migration (Room runtime is not served here).
  */
-package migration;
+package androidx.room.migration;
 
-import framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 public abstract class Migration {
     public final int startVersion;
