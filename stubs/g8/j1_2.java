@@ -10,12 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
 
 public class j1_2 implements Runnable {
     private final ConsentInformation.OnConsentInfoUpdateFailureListener onFailure;
 
-    public j1_2(k1_2 updater, Activity activity, z9.e_2 parameters,
+    public j1_2(k1_2 updater, Activity activity, ConsentRequestParameters parameters,
             ConsentInformation.OnConsentInfoUpdateSuccessListener onSuccess,
             ConsentInformation.OnConsentInfoUpdateFailureListener onFailure) {
         this.onFailure = onFailure;

@@ -1,8 +1,8 @@
 /*
  * Stand-in for androidx ViewPager2 (an AAR, not served here). It hosts a horizontal RecyclerView
  * stand-in with a PagerSnapHelper, so pages come from the adapter and a swipe settles on a page.
- * OnPageChangeCallback.c(position) (onPageSelected) is called for the first page laid out, for
- * each page a swipe settles on and at once for setCurrentItem. Field t holds the callbacks (t.a).
+ * OnPageChangeCallback.onPageSelected(position) is called for the first page laid out, for each
+ * page a swipe settles on and at once for setCurrentItem.
  */
 package androidx.viewpager2.widget;
 
@@ -20,7 +20,7 @@ import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
     /** The registered page callbacks. */
-    public final Callbacks t = new Callbacks();
+    public final CompositeOnPageChangeCallback mExternalPageChangeCallbacks = new CompositeOnPageChangeCallback();
     private final RecyclerView pages;
     private final LinearLayoutManager layout = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
     private final PagerSnapHelper snap = new PagerSnapHelper();
@@ -95,19 +95,18 @@ public class ViewPager2 extends FrameLayout {
         current = position;
         if (position != selected) {
             selected = position;
-            for (OnPageChangeCallback callback : new ArrayList<>(t.a)) {
-                callback.c(position);
+            for (OnPageChangeCallback callback : new ArrayList<>(mExternalPageChangeCallbacks.mCallbacks)) {
+                callback.onPageSelected(position);
             }
         }
     }
 
-    public static final class Callbacks {
-        public final List<OnPageChangeCallback> a = new ArrayList<>();
+    public static final class CompositeOnPageChangeCallback {
+        public final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
     }
 
     public abstract static class OnPageChangeCallback {
-        /** onPageSelected. */
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
     }
 }

@@ -22,10 +22,10 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.SurfaceHolder;
 
+import androidx.core.graphics.PathParser;
+
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import f0.IconPathLoader;
 
 /**
  * Animates a border around a surface, stroked with a moving gradient or tiled with icons along the
@@ -367,7 +367,7 @@ public final class DrawUtils {
                 Iterable parts = view.getParts();
                 if (parts != null) {
                     for (EmojiPart part : (Iterable<EmojiPart>) parts) {
-                        emojiPath.addPath(IconPathLoader.load(part.getPath()));
+                        emojiPath.addPath(PathParser.createPathFromPathData(part.getPath()));
                     }
                 }
             }

@@ -66,7 +66,7 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
                 PackageManager packageManager = context.getPackageManager();
                 packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
-                StringBuilder message = android.support.v4.media.e_2.h("Cannot resolve info for");
+                StringBuilder message = new StringBuilder("Cannot resolve info for");
                 message.append(context.getPackageName());
                 Log.e("AppVersionSignature", message.toString(), e);
             }

@@ -2,7 +2,7 @@ package util.pool;
 
 import android.util.Log;
 
-import m0.f_2;
+import androidx.core.util.Pools;
 
 import com.bumptech.glide.util.pool.StateVerifier;
 
@@ -36,16 +36,16 @@ public final class FactoryPools {
   public static <T> FactoryPool<T> create(
       int maxPoolSize, Factory<T> factory) {
     // The resetter does nothing, so released objects are stored as they are.
-    return new FactoryPool<T>(new f_2<T>(maxPoolSize), factory, (Resetter<T>) NO_OP_RESETTER);
+    return new FactoryPool<T>(new Pools.SimplePool<T>(maxPoolSize), factory, (Resetter<T>) NO_OP_RESETTER);
   }
 
-  public static final class FactoryPool<T> implements m0.d_2<T> {
+  public static final class FactoryPool<T> implements Pools.Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final m0.d_2<T> pool;
+    public final Pools.Pool<T> pool;
 
     public FactoryPool(
-        f_2<T> pool,
+        Pools.SimplePool<T> pool,
         Factory<T> factory,
         Resetter<T> resetter) {
       this.pool = pool;
@@ -54,8 +54,8 @@ public final class FactoryPools {
     }
 
     @Override
-    public final T b() {
-      T result = pool.b();
+    public final T acquire() {
+      T result = pool.acquire();
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
@@ -71,13 +71,13 @@ public final class FactoryPools {
     }
 
     @Override
-    public final boolean a(T instance) {
-      // The flag is set before reset and storage, whatever pool.a returns.
+    public final boolean release(T instance) {
+      // The flag is set before reset and storage, whatever pool.release returns.
       if (instance instanceof Poolable) {
         ((Poolable) instance).getPoolState().isReleased = true;
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 }

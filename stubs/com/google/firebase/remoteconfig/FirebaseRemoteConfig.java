@@ -16,7 +16,7 @@ import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p8.i_2;
+import com.google.android.gms.tasks.Task;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
@@ -42,11 +42,11 @@ public class FirebaseRemoteConfig {
         return value != null && value.trim().toLowerCase().matches("1|true|t|yes|y|on");
     }
 
-    public i_2 setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return new i_2(null, null);
+    public Task setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return new Task(null, null);
     }
 
-    public i_2 setDefaultsAsync(int resourceId) {
+    public Task setDefaultsAsync(int resourceId) {
         Map<String, String> defaults = new HashMap<>();
         try (XmlResourceParser parser = app.getApplicationContext().getResources().getXml(resourceId)) {
             String tag = null;
@@ -64,13 +64,13 @@ public class FirebaseRemoteConfig {
                 }
             }
         } catch (XmlPullParserException | IOException e) {
-            return new i_2(null, e);
+            return new Task(null, e);
         }
         values.putAll(defaults);
-        return new i_2(null, null);
+        return new Task(null, null);
     }
 
-    public i_2 fetchAndActivate() {
-        return new i_2(null, new IOException("No Remote Config server is reachable; the defaults stay active."));
+    public Task fetchAndActivate() {
+        return new Task(null, new IOException("No Remote Config server is reachable; the defaults stay active."));
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.adloading.AdLoadingDialog;
 
@@ -103,9 +103,9 @@ public final class AppOpenAdManager {
     public void showAdIfAvailable(Activity activity) {
         if (activity != null) {
             AdSettings.getInstance().getClass();
-            t_2 watcher = t_2.z;
-            Log.d("AppOpenManager", "showAdIfAvailable: " + watcher.w.b);
-            if (!watcher.w.b.isAtLeast(Lifecycle.State.STARTED)) {
+            ProcessLifecycleOwner watcher = ProcessLifecycleOwner.sInstance;
+            Log.d("AppOpenManager", "showAdIfAvailable: " + watcher.mRegistry.mState);
+            if (!watcher.mRegistry.mState.isAtLeast(Lifecycle.State.STARTED)) {
                 Log.d("AppOpenManager", "showAdIfAvailable: return");
                 if (fullScreenCallback != null && shouldNotifyCallback) {
                     fullScreenCallback.onAdDismissedFullScreenContent();
@@ -115,7 +115,7 @@ public final class AppOpenAdManager {
             }
             if (!this.isShowingAd && isAdAvailable()) {
                 Log.d("AppOpenManager", "Will show ad ");
-                if (watcher.w.b.isAtLeast(Lifecycle.State.STARTED)) {
+                if (watcher.mRegistry.mState.isAtLeast(Lifecycle.State.STARTED)) {
                     Dialog dialog = null;
                     try {
                         dialog = new AdLoadingDialog(activity);

@@ -2,6 +2,8 @@ package app.ads.registry;
 
 import android.os.RemoteException;
 
+import androidx.collection.ArrayMap;
+
 import app.image.b61;
 import app.image.dc2;
 import app.image.ec2;
@@ -52,7 +54,7 @@ public final class AdLoadCallbackAdapter implements MediationAdLoadCallback, qr1
 
     public AdLoadCallbackAdapter() {
         this.target = new AtomicReference<>();
-        this.payload = new q.b_2<>();
+        this.payload = new ArrayMap<>();
     }
 
     public AdLoadCallbackAdapter(lt payload) {

@@ -1,5 +1,7 @@
 package app.ads.registry;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,5 +24,5 @@ public final class ProviderRegistry {
     }
 
     public final AtomicReference<MultiClassKey> lastKey = new AtomicReference<>();
-    public final q.b_2<MultiClassKey, LoadPath<?, ?, ?>> cache = new q.b_2<>();
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache = new ArrayMap<>();
 }

@@ -1,6 +1,9 @@
 package app.screens.callbacks;
 
 import com.elsanor.standbyios.standbymode.screens.SplashActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentRequestParameters;
 
 import consent.ConsentManager;
 import g8.f1_2;
@@ -13,7 +16,7 @@ import listeners.ConsentListener;
  * Called with a finished task whose result is not read. Creates the consent manager and starts a
  * consent info update.
  */
-public final class SplashInitListener implements p8.d_2 {
+public final class SplashInitListener implements OnCompleteListener {
   public final SplashActivity activity;
 
   public SplashInitListener(SplashActivity activity) {
@@ -21,13 +24,13 @@ public final class SplashInitListener implements p8.d_2 {
   }
 
   @Override
-  public final void b(p8.i_2 task) {
+  public final void onComplete(Task task) {
     ConsentManager consentManager = new ConsentManager(activity);
     activity.consentManager = consentManager;
     ConsentListener onGathered = new ConsentListener(activity);
-    z9.e_2.a_2 paramsBuilder = new z9.e_2.a_2();
-    paramsBuilder.a = false;
-    z9.e_2 params = new z9.e_2(paramsBuilder);
+    ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+    paramsBuilder.tagForUnderAgeOfConsent = false;
+    ConsentRequestParameters params = new ConsentRequestParameters(paramsBuilder);
     f1_2 consentInformation = consentManager.consentInformation;
     ConsentUpdateListener onUpdated = new ConsentUpdateListener(consentManager, onGathered);
     ConsentListener onFailed = new ConsentListener(onGathered);

@@ -3,6 +3,8 @@
  */
 package com.bumptech.glide.load.engine;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 import com.bumptech.glide.load.ResourceDecoder;
@@ -10,6 +12,6 @@ import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public class DecodePath<DataType, ResourceType, Transcode> {
     public DecodePath(Class<DataType> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
-            List<? extends ResourceDecoder<DataType, ResourceType>> decoders, UnitTranscoder transcoder, m0.d_2<List<Throwable>> listPool) {
+            List<? extends ResourceDecoder<DataType, ResourceType>> decoders, UnitTranscoder transcoder, Pools.Pool<List<Throwable>> listPool) {
     }
 }

@@ -4,10 +4,12 @@
  */
 package com.bumptech.glide.load.engine;
 
+import androidx.core.util.Pools;
+
 import java.util.List;
 
 public class LoadPath<Data, ResourceType, Transcode> {
     public LoadPath(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass,
-            List<DecodePath<Data, ResourceType, Transcode>> decodePaths, m0.d_2<List<Throwable>> listPool) {
+            List<DecodePath<Data, ResourceType, Transcode>> decodePaths, Pools.Pool<List<Throwable>> listPool) {
     }
 }

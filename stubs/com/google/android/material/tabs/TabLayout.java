@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material's TabLayout (an AAR, not served here), as the pager's page indicator: one
  * dot per tab, the selected one drawn dark and the others light; tapping a dot selects its tab and
- * tells the listeners in f0. R8 names: f0 selected-listeners, k setScrollPosition.
+ * tells the selected listeners.
  */
 package com.google.android.material.tabs;
 
@@ -18,7 +18,7 @@ import java.util.List;
 
 public class TabLayout extends View {
     /** The tab-selected listeners. */
-    public final List<OnTabSelectedListener> f0 = new ArrayList<>();
+    public final List<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     final List<Tab> tabs = new ArrayList<>();
     private int selected = -1;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,7 +34,7 @@ public class TabLayout extends View {
     }
 
     /** setScrollPosition: moves the selection mark to the nearest tab without telling the listeners. */
-    public void k(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition,
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedTabView, boolean updateIndicatorPosition,
             boolean updateTextColor) {
         selected = Math.round(position + positionOffset);
         invalidate();
@@ -65,7 +65,7 @@ public class TabLayout extends View {
         }
         selected = position;
         invalidate();
-        for (OnTabSelectedListener listener : new ArrayList<>(f0)) {
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(tabs.get(position));
         }
     }

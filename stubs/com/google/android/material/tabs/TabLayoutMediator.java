@@ -1,7 +1,8 @@
 /*
- * Stand-in for Material's TabLayoutMediator (R8 name d_2; an AAR, not served here). The app inlines
- * attach() (StartPageActivity), so the parts it reaches are public: e attached, d the pager's
- * adapter, a() populate, the observer a_2 and the two listeners that keep tabs and pager together.
+ * Stand-in for Material's TabLayoutMediator (an AAR, not served here). The app inlines attach()
+ * (StartPageActivity), so the parts it reaches are public: attached, the pager's adapter,
+ * populateTabsFromPagerAdapter(), the adapter observer and the two listeners that keep tabs and
+ * pager together.
  */
 package com.google.android.material.tabs;
 
@@ -12,10 +13,9 @@ public final class TabLayoutMediator {
     private final TabLayout tabLayout;
     private final ViewPager2 viewPager;
     private final TabConfigurationStrategy strategy;
-    /** Attached. */
-    public boolean e;
+    public boolean attached;
     /** The pager's adapter, set on attach. */
-    public RecyclerView.Adapter d;
+    public RecyclerView.Adapter adapter;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
@@ -23,10 +23,10 @@ public final class TabLayoutMediator {
         this.strategy = strategy;
     }
 
-    /** populateTabsFromPagerAdapter: one tab per page, the pager's page selected. */
-    public void a() {
+    /** One tab per page, the pager's page selected. */
+    public void populateTabsFromPagerAdapter() {
         tabLayout.removeAllTabs();
-        int count = d == null ? 0 : d.getItemCount();
+        int count = adapter == null ? 0 : adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = new TabLayout.Tab();
             strategy.onConfigureTab(tab, i);
@@ -38,10 +38,10 @@ public final class TabLayoutMediator {
     }
 
     /** Repopulates the tabs when the adapter's data change. */
-    public final class a_2 extends RecyclerView.AdapterDataObserver {
+    public final class PagerAdapterObserver extends RecyclerView.AdapterDataObserver {
         @Override
         public void onChanged() {
-            a();
+            populateTabsFromPagerAdapter();
         }
     }
 
@@ -54,7 +54,7 @@ public final class TabLayoutMediator {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             tabLayout.select(position);
         }
     }

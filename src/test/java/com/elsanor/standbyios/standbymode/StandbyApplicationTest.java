@@ -36,7 +36,7 @@ public class StandbyApplicationTest {
     public void remoteConfigAnswersFromTheInAppDefaultsAlsoAfterAFetch() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         assertSame(config, RemoteConfigHolder.getInstance().remoteConfig);
-        config.fetchAndActivate().c(task -> { });
+        config.fetchAndActivate().addOnCompleteListener(task -> { });
         ShadowLooper.idleMainLooper();
 
         assertTrue(config.getBoolean("show_inter_start_page"));

@@ -200,8 +200,8 @@ public class SwitchView extends View {
             // ON.
             case -1:
                 if (this.state == PRESSED_ON)
-                    cbase1 = android.support.v4.media.b_2.a(
-                            this.thumbTravel, this.stretchedThumbTravel, press, this.stretchedThumbTravel);
+                    cbase1 = (this.thumbTravel - this.stretchedThumbTravel) * press
+                            + this.stretchedThumbTravel;
                 else if (this.state == STATE_OFF)
                     cbase1 = 0.0f * press;
                 else cbase1 = 0.0f;

@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity {
         // Sync remoteConfig
         FirebaseRemoteConfig config = (FirebaseRemoteConfig) RemoteConfigHolder.getInstance().remoteConfig;
         // The splash stays up until SplashInitListener receives the fetch-and-activate result.
-        config.fetchAndActivate().c(new SplashInitListener(this));
+        config.fetchAndActivate().addOnCompleteListener(new SplashInitListener(this));
     }
 
     @Override

@@ -167,25 +167,25 @@ public class StartPageActivity extends BaseActivity {
             // Attach the tab indicator to the pager
             TabLayoutMediator mediator = new TabLayoutMediator(pageIndicator, binding.startPager, new QueryCallback(1));
             // A mediator may be attached only once.
-            if (mediator.e) {
+            if (mediator.attached) {
                 throw new IllegalStateException("TabLayoutMediator is already attached");
             }
             // The pager must already have its adapter, which is why this runs after setAdapter.
-            if ((mediator.d = binding.startPager.getAdapter()) == null) {
+            if ((mediator.adapter = binding.startPager.getAdapter()) == null) {
                 throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
             }
-            mediator.e = true;
+            mediator.attached = true;
             // Pager scrolling moves the tab indicator.
-            binding.startPager.t.a.add(new TabLayoutMediator.TabLayoutOnPageChangeCallback(pageIndicator));
+            binding.startPager.mExternalPageChangeCallbacks.mCallbacks.add(new TabLayoutMediator.TabLayoutOnPageChangeCallback(pageIndicator));
             TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(binding.startPager, true);
             // Tab selection moves the pager. The listener is added only if it is not already
             // present.
-            if (!pageIndicator.f0.contains(tabSelectedListener)) {
-                pageIndicator.f0.add(tabSelectedListener);
+            if (!pageIndicator.selectedListeners.contains(tabSelectedListener)) {
+                pageIndicator.selectedListeners.add(tabSelectedListener);
             }
-            mediator.d.mObservable.registerObserver(mediator.new a_2());
-            mediator.a();
-            pageIndicator.k(binding.startPager.getCurrentItem(), 0.0f, true, true, true);
+            mediator.adapter.mObservable.registerObserver(mediator.new PagerAdapterObserver());
+            mediator.populateTabsFromPagerAdapter();
+            pageIndicator.setScrollPosition(binding.startPager.getCurrentItem(), 0.0f, true, true, true);
             // Null removes the ripple on indicator taps.
             pageIndicator.setTabRippleColor(null);
             FirebaseRemoteConfig enterConfig = (FirebaseRemoteConfig) RemoteConfigHolder.getInstance().remoteConfig;
@@ -193,16 +193,16 @@ public class StartPageActivity extends BaseActivity {
             // immediately.
             boolean enterImmediate = enterConfig != null && enterConfig.getBoolean("start_page_enter_immediate");
             binding.pageButtonText.setOnClickListener(new StartClickListener(this, enterImmediate));
-            binding.startPager.t.a.add(new ViewPager2.OnPageChangeCallback() {
+            binding.startPager.mExternalPageChangeCallbacks.mCallbacks.add(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     // Text comes from descRes of the item at this position in items.
                     binding.contentPage.setText(StartPageActivity.this.items.get(position).descRes);
                     if (enterImmediate) {
                         binding.pageButtonText.setText(R.string.start_page);
                         return;
                     }
-                    // With pagerAdapter.a() returning 4: position 0 shows app_continue, 1 and 2
+                    // With pagerAdapter.getItemCount() returning 4: position 0 shows app_continue, 1 and 2
                     // show next, and 3 shows start_page.
                     binding.pageButtonText.setText(position == 0 ? R.string.app_continue : position < pagerAdapter.getItemCount() - 1 ? R.string.next : R.string.start_page);
                 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.lifecycle.ProcessLifecycleOwner (lifecycle-process, an AAR here, not
- * served), under its R8 name: the process-wide instance z and its registry w, whose field b is
- * the process's current Lifecycle.State.
+ * served): the process-wide instance and its registry, whose mState is the process's current
+ * Lifecycle.State.
  *
  * The real owner learns the state by counting started and resumed activities through callbacks
  * registered on the Application at startup by androidx.startup, which this build does not run, so
@@ -12,16 +12,16 @@
  */
 package androidx.lifecycle;
 
-public final class t_2 {
-    public static final t_2 z = new t_2();
+public final class ProcessLifecycleOwner {
+    public static final ProcessLifecycleOwner sInstance = new ProcessLifecycleOwner();
 
-    public final Registry w = new Registry();
+    public final LifecycleRegistry mRegistry = new LifecycleRegistry();
 
-    private t_2() {
+    private ProcessLifecycleOwner() {
     }
 
-    /** Stands in for the owner's LifecycleRegistry; b is its current state. */
-    public static final class Registry {
-        public volatile Lifecycle.State b = Lifecycle.State.RESUMED;
+    /** Stands in for the owner's LifecycleRegistry; mState is its current state. */
+    public static final class LifecycleRegistry {
+        public volatile Lifecycle.State mState = Lifecycle.State.RESUMED;
     }
 }
