@@ -1,10 +1,10 @@
 /*
- * Stand-in for WorkManager's WorkDatabase (an AAR, not served here): y() is its work-spec DAO.
+ * Stand-in for WorkManager's WorkDatabase (an AAR, not served here): its work-spec DAO.
  */
 package androidx.work.impl;
 
-import workmodel.WorkSpecDaoImpl;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 public abstract class WorkDatabase {
-    public abstract WorkSpecDaoImpl y();
+    public abstract WorkSpecDao_Impl workSpecDao();
 }

@@ -3,8 +3,9 @@ package app.factory;
 import android.content.Context;
 
 import app.items.ContextualItem;
-import app.providers.Provider;
 import app.suppliers.Supplier;
+
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new ContextualItem on every get(), pulling a fresh context, name and id

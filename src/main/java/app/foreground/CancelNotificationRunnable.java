@@ -3,7 +3,8 @@ package app.foreground;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 /**
- * Runnable that calls cancel with the stored notification id on the service's v.
+ * Runnable that calls cancel with the stored notification id on the service's notification
+ * manager.
  */
 public final class CancelNotificationRunnable implements Runnable {
     public final int notificationId;
@@ -15,6 +16,6 @@ public final class CancelNotificationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        service.v.cancel(notificationId);
+        service.mNotificationManager.cancel(notificationId);
     }
 }

@@ -1,20 +1,19 @@
 package app.foreground;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.foreground.a_2;
-
-import workmodel.WorkSpec;
-import workmodel.WorkSpecDaoImpl;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 /**
  * Adds a stored work spec to the tracker when that spec has constraints.
  */
 public final class ForegroundWorkUpdater implements Runnable {
-    public final a_2 tracker;
+    public final SystemForegroundDispatcher tracker;
     public final String workSpecId;
     public final WorkDatabase database;
 
-    public ForegroundWorkUpdater(a_2 tracker, WorkDatabase database, String workSpecId) {
+    public ForegroundWorkUpdater(SystemForegroundDispatcher tracker, WorkDatabase database, String workSpecId) {
         this.tracker = tracker;
         this.database = database;
         this.workSpecId = workSpecId;
@@ -22,15 +21,15 @@ public final class ForegroundWorkUpdater implements Runnable {
 
     @Override
     public final void run() {
-        WorkSpec workSpec = ((WorkSpecDaoImpl) database.y()).getWorkSpec(workSpecId);
+        WorkSpec workSpec = ((WorkSpecDao_Impl) database.workSpecDao()).getWorkSpec(workSpecId);
         // Specs that are missing or have no constraints leave the tracker untouched.
         if (workSpec != null && workSpec.hasConstraints()) {
             // All three updates happen under one lock, so other holders of that lock never see
             // them half applied.
-            synchronized (tracker.u) {
-                tracker.x.put(workSpecId, workSpec);
-                tracker.y.add(workSpec);
-                tracker.z.b(tracker.y);
+            synchronized (tracker.mLock) {
+                tracker.mWorkSpecById.put(workSpecId, workSpec);
+                tracker.mTrackedWorkSpecs.add(workSpec);
+                tracker.mConstraintsTracker.replace(tracker.mTrackedWorkSpecs);
             }
         }
     }

@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
-    public NotificationManager v;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        v = getSystemService(NotificationManager.class);
+        mNotificationManager = getSystemService(NotificationManager.class);
     }
 
     @Override

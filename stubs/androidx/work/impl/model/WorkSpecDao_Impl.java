@@ -1,8 +1,8 @@
 /*
  * Stand-in for WorkManager's WorkSpecDao (an AAR, not served here).
  */
-package workmodel;
+package androidx.work.impl.model;
 
-public abstract class WorkSpecDaoImpl {
+public abstract class WorkSpecDao_Impl {
     public abstract WorkSpec getWorkSpec(String id);
 }

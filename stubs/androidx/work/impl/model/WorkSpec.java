@@ -2,7 +2,7 @@
  * Stand-in for WorkManager's WorkSpec (an AAR, not served here): a piece of work and its
  * constraints, null when it has none.
  */
-package workmodel;
+package androidx.work.impl.model;
 
 public class WorkSpec {
     public final Object constraints;
