@@ -1,14 +1,13 @@
 package app.ads2;
 
-import app.animation2.Keyframe2;
 import app.animatable.AnimatableValue;
 import app.image.DataBlock;
 import app.image.FormatException;
 import app.image.TimestampException;
 import app.pool.PooledObject;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 import com.bumptech.glide.util.Util;
-
-import keyframe.KeyframeAnimation;
 
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -44,7 +43,7 @@ public abstract class PooledValueHolder implements AnimatableValue {
 
     // Each role implements only its own members; the keyframe, pool and ad-state roles never call
     // the others.
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         throw new UnsupportedOperationException();
     }
 
@@ -72,7 +71,7 @@ public abstract class PooledValueHolder implements AnimatableValue {
         if (((List) this.data).isEmpty()) {
             return true;
         }
-        if (((List) this.data).size() != 1 || !((Keyframe2) ((List) this.data).get(0)).isStatic()) {
+        if (((List) this.data).size() != 1 || !((Keyframe) ((List) this.data).get(0)).isStatic()) {
             return false;
         }
         return true;

@@ -2,14 +2,12 @@ package app.animatable;
 
 import android.graphics.PointF;
 
-import composition.CompositionDrawable;
+import com.airbnb.lottie.LottieDrawable;
 
-import content.ContentModel;
-
-import drawing.AnchorValue;
-import drawing.Content;
-
-import layers.Layer;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.animatable.AnimatablePathValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 public final class AnimatableTransform implements ContentModel {
     public final ShapeAnimation scale;
@@ -19,7 +17,7 @@ public final class AnimatableTransform implements ContentModel {
     public final FloatAnimation start_opacity;
     public final FloatAnimation end_opacity;
     public final FloatAnimation skewAngle;
-    public final AnchorValue anchorPoint;
+    public final AnimatablePathValue anchorPoint;
     public final AnimatableValue<PointF, PointF> position;
 
 
@@ -36,7 +34,7 @@ public final class AnimatableTransform implements ContentModel {
      * order.
      */
     public AnimatableTransform(
-            AnchorValue anchor,
+            AnimatablePathValue anchor,
             AnimatableValue<PointF, PointF> position,
             ShapeAnimation scale,
             FloatAnimation rotation,
@@ -57,7 +55,7 @@ public final class AnimatableTransform implements ContentModel {
     }
 
     @Override
-    public Content toContent(CompositionDrawable drawable, Layer layer) {
+    public Content toContent(LottieDrawable drawable, BaseLayer layer) {
         // This model produces no drawable content, so callers always get null.
         return null;
     }

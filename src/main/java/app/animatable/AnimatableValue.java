@@ -1,16 +1,16 @@
 package app.animatable;
 
-import app.animation2.Keyframe2;
 
-import keyframe.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
 /**
- * A source of keyframes that can build a live KeyframeAnimation from them.
+ * A source of keyframes that can build a live BaseKeyframeAnimation from them.
  */
 public interface AnimatableValue<K, A> {
-    KeyframeAnimation<K, A> createAnimation();
-    List<Keyframe2<K>> getKeyframes();
+    BaseKeyframeAnimation<K, A> createAnimation();
+    List<Keyframe<K>> getKeyframes();
     boolean hasAnimation();
 }

@@ -2,8 +2,8 @@ package app.animatable;
 
 import app.ads2.PooledValueHolder;
 
-import keyframe.KeyframeAnimation;
-import keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class PathAnimation extends PooledValueHolder {
     }
 
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         // Each call builds a new path animation.
         return new PathKeyframeAnimation((List) data);
     }

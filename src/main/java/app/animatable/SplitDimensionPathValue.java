@@ -2,11 +2,10 @@ package app.animatable;
 
 import android.graphics.PointF;
 
-import app.animation2.Keyframe2;
-
-import keyframe.FloatKeyframeAnimation;
-import keyframe.KeyframeAnimation;
-import keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
@@ -23,18 +22,18 @@ public final class SplitDimensionPathValue implements AnimatableValue<PointF, Po
     }
 
     @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
-        KeyframeAnimation<Float, Float> x = xAnimation.createAnimation();
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        BaseKeyframeAnimation<Float, Float> x = xAnimation.createAnimation();
         // These casts hold because FloatAnimation.createAnimation always returns a
         // FloatKeyframeAnimation.
         FloatKeyframeAnimation xd = (FloatKeyframeAnimation) x;
-        KeyframeAnimation<Float, Float> y = yAnimation.createAnimation();
+        BaseKeyframeAnimation<Float, Float> y = yAnimation.createAnimation();
         FloatKeyframeAnimation yd = (FloatKeyframeAnimation) y;
         return new SplitDimensionPathKeyframeAnimation(xd, yd);
     }
 
     @Override
-    public List<Keyframe2<PointF>> getKeyframes() {
+    public List<Keyframe<PointF>> getKeyframes() {
         // Two independent axes have no single keyframe list, so callers must not ask for one.
         throw new UnsupportedOperationException("Cannot call getKeyframes on AnimatableSplitDimensionPathValue.");
     }

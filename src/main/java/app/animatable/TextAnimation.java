@@ -2,8 +2,8 @@ package app.animatable;
 
 import app.ads2.PooledValueHolder;
 
-import keyframe.KeyframeAnimation;
-import keyframe.TextKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TextKeyframeAnimation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class TextAnimation extends PooledValueHolder {
     }
 
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         // Each call builds a new text animation.
         return new TextKeyframeAnimation((List) data);
     }

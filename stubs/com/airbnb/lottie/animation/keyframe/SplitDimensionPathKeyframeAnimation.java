@@ -2,13 +2,13 @@
  * Stand-in for Lottie's SplitDimensionPathKeyframeAnimation (Lottie is not served here): a point
  * animation driven by separate x and y float animations.
  */
-package keyframe;
+package com.airbnb.lottie.animation.keyframe;
 
 import android.graphics.PointF;
 
 import java.util.Collections;
 
-public class SplitDimensionPathKeyframeAnimation extends KeyframeAnimation<PointF, PointF> {
+public class SplitDimensionPathKeyframeAnimation extends BaseKeyframeAnimation<PointF, PointF> {
     public final FloatKeyframeAnimation xAnimation;
     public final FloatKeyframeAnimation yAnimation;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Lottie's LottieDrawable (Lottie is not served here): a parameter type only.
  */
-package composition;
+package com.airbnb.lottie;
 
-public class CompositionDrawable {
+public class LottieDrawable {
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Lottie's AnimatablePathValue (Lottie is not served here): a field type only.
  */
-package drawing;
+package com.airbnb.lottie.model.animatable;
 
-public class AnchorValue {
+public class AnimatablePathValue {
 }

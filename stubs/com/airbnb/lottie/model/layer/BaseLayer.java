@@ -1,7 +1,7 @@
 /*
  * Stand-in for Lottie's BaseLayer (Lottie is not served here): a parameter type only.
  */
-package layers;
+package com.airbnb.lottie.model.layer;
 
-public class Layer {
+public class BaseLayer {
 }

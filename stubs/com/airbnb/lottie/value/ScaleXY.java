@@ -1,7 +1,7 @@
 /*
  * Stand-in for Lottie's ScaleXY (Lottie is not served here): a type argument only.
  */
-package app.animation2;
+package com.airbnb.lottie.value;
 
 public class ScaleXY {
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Lottie's Content (Lottie is not served here): a return type only.
  */
-package drawing;
+package com.airbnb.lottie.animation.content;
 
 public interface Content {
 }
