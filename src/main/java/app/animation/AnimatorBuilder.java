@@ -7,8 +7,8 @@ import android.util.Property;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
-import app.easing.PathEase;
-import app.targets.AnimationTarget;
+import com.github.ybq.android.spinkit.animation.interpolator.KeyFrameInterpolator;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class AnimatorBuilder {
         }
     }
 
-    public AnimationTarget target;
+    public Sprite target;
     public Interpolator interpolator;
     /**
      * Milliseconds per cycle.
@@ -55,7 +55,7 @@ public final class AnimatorBuilder {
      */
     public HashMap valuesMap = new HashMap();
 
-    public AnimatorBuilder(AnimationTarget animationTarget) {
+    public AnimatorBuilder(Sprite animationTarget) {
         this.target = animationTarget;
     }
 
@@ -123,8 +123,8 @@ public final class AnimatorBuilder {
     public final void setInterpolatorPoints(float... points) {
         // 0.42, 0, 0.58, 1 is the standard ease-in-out curve; the points then replace the empty
         // array, and the varargs array is kept as passed.
-        PathEase pathEase = new PathEase(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f), new float[0]);
-        pathEase.points = points;
+        KeyFrameInterpolator pathEase = new KeyFrameInterpolator(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f), new float[0]);
+        pathEase.fractions = points;
         this.interpolator = pathEase;
     }
 

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import app.tracing.Tracing;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import com.elsanor.standbyios.standbymode.R;
 
@@ -83,7 +84,7 @@ public final class AppInitializer {
      * dependencies and then the class itself.
      */
     public final Object doInit(Class clazz, HashSet resolving) {
-        boolean traced = Tracing.isEnabled();
+        boolean traced = androidx.tracing.Trace.isEnabled();
         try {
             if (traced) {
                 Trace.beginSection(clazz.getSimpleName());

@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.screens.LightActivity;
-
-import app.inputs.PasswordEditor;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int action;
@@ -39,7 +38,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 lightActivity.finish();
                 break;
             default:
-                PasswordEditor passwordEditor = (PasswordEditor) target;
+                PasswordToggleEndIconDelegate passwordEditor = (PasswordToggleEndIconDelegate) target;
                 TextView textView = passwordEditor.textView;
                 if (textView != null) {
                     // Saved before the transformation changes and restored afterwards, so the

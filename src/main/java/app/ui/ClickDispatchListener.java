@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elsanor.standbyios.standbymode.R;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
-import app.inputs.TextInputDialog;
 import app.standby.music.MusicWidget;
 
 public final class ClickDispatchListener implements View.OnClickListener {
@@ -40,7 +40,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             default:
                 // Clears the input and refreshes its state; does nothing while the input view is
                 // null.
-                TextInputDialog textInputDialog = (TextInputDialog) target;
+                ClearTextEndIconDelegate textInputDialog = (ClearTextEndIconDelegate) target;
                 EditText editText = textInputDialog.input;
                 if (editText != null) {
                     Editable text = editText.getText();

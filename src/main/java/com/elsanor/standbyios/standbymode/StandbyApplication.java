@@ -9,8 +9,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.ads.appopen.AppOpenAdManager;
 import config.RemoteConfigHolder;
-import dex.DexApplication;
-import dex.DexInstaller;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import piemods.Protect;
 
@@ -18,7 +18,7 @@ import piemods.Protect;
  * Application entry point that prepares the process and configures Remote Config before any
  * component runs.
  */
-public class StandbyApplication extends DexApplication {
+public class StandbyApplication extends MultiDexApplication {
     static {
         Protect.initDcc();
     }
@@ -28,7 +28,7 @@ public class StandbyApplication extends DexApplication {
         super.attachBaseContext(base);
         try {
             // Failures are swallowed so startup continues; the install is retried in onCreate.
-            DexInstaller.install(this);
+            MultiDex.install(this);
         } catch (Exception ignored) {
         }
     }
@@ -38,7 +38,7 @@ public class StandbyApplication extends DexApplication {
         super.onCreate();
         try {
             // Second install attempt; again, failures are ignored so the app can still launch.
-            DexInstaller.install(this);
+            MultiDex.install(this);
         } catch (Exception ignored) {
         }
         // make sure the manager instance is available

@@ -2,9 +2,9 @@
  * Stand-in for androidx.multidex's MultiDexApplication (an AAR, not served here). The runtimes the
  * app runs on load every dex file themselves, so it is a plain Application.
  */
-package dex;
+package androidx.multidex;
 
 import android.app.Application;
 
-public class DexApplication extends Application {
+public class MultiDexApplication extends Application {
 }

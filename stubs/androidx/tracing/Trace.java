@@ -1,13 +1,12 @@
 /*
  * Stand-in for androidx.tracing.Trace (an AAR, not served here).
  */
-package app.tracing;
+package androidx.tracing;
 
 import android.os.Build;
-import android.os.Trace;
 
-public final class Tracing {
+public final class Trace {
     public static boolean isEnabled() {
-        return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
+        return Build.VERSION.SDK_INT >= 29 && android.os.Trace.isEnabled();
     }
 }

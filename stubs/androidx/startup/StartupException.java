@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.startup.StartupException (an AAR, not served here).
  */
-package app.startup;
+package androidx.startup;
 
 public class StartupException extends RuntimeException {
     public StartupException(Throwable cause) {

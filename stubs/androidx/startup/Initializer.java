@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.startup.Initializer (an AAR, not served here).
  */
-package app.startup;
+package androidx.startup;
 
 import android.content.Context;
 

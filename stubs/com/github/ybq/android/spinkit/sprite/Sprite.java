@@ -2,7 +2,7 @@
  * Stand-in for SpinKit's Sprite (SpinKit is not served here): the object whose properties an
  * AnimatorBuilder animates.
  */
-package app.targets;
+package com.github.ybq.android.spinkit.sprite;
 
-public class AnimationTarget {
+public class Sprite {
 }

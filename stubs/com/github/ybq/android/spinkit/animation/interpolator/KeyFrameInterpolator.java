@@ -2,25 +2,25 @@
  * Stand-in for SpinKit's KeyFrameInterpolator (SpinKit is an AAR, not served here): runs the
  * given interpolator separately within each span between consecutive key fractions.
  */
-package app.easing;
+package com.github.ybq.android.spinkit.animation.interpolator;
 
 import android.view.animation.Interpolator;
 
-public class PathEase implements Interpolator {
+public class KeyFrameInterpolator implements Interpolator {
     private final Interpolator interpolator;
-    public float[] points;
+    public float[] fractions;
 
-    public PathEase(Interpolator interpolator, float[] points) {
+    public KeyFrameInterpolator(Interpolator interpolator, float[] fractions) {
         this.interpolator = interpolator;
-        this.points = points;
+        this.fractions = fractions;
     }
 
     @Override
     public float getInterpolation(float input) {
-        for (int i = 0; i + 1 < points.length; i++) {
-            float start = points[i];
-            float span = points[i + 1] - start;
-            if (input >= start && input <= points[i + 1] && span > 0) {
+        for (int i = 0; i + 1 < fractions.length; i++) {
+            float start = fractions[i];
+            float span = fractions[i + 1] - start;
+            if (input >= start && input <= fractions[i + 1] && span > 0) {
                 return start + interpolator.getInterpolation((input - start) / span) * span;
             }
         }
