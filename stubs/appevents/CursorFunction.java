@@ -10,9 +10,9 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
-public final class CursorFunction implements EventStore.Function {
+public final class CursorFunction implements SQLiteEventStore.Function {
     public final int kind;
 
     public CursorFunction(int kind) {

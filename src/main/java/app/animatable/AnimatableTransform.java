@@ -3,7 +3,6 @@ package app.animatable;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;
-
 import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.animatable.AnimatablePathValue;
 import com.airbnb.lottie.model.content.ContentModel;

@@ -4,7 +4,6 @@ import app.ads2.PooledValueHolder;
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.ScaleKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
-
 import com.airbnb.lottie.value.ScaleXY;
 
 import java.util.ArrayList;

@@ -19,10 +19,12 @@ import ads.TaggedCallback;
 
 import state.StateMarker;
 
-import graph.GraphUtility;
-
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.facebook.FacebookException;
+import com.facebook.Profile;
+import com.facebook.ProfileManager;
+import com.facebook.internal.Utility;
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.gson.internal.ObjectConstructor;
 
@@ -46,15 +48,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewCallback;
 
-import profile.ProfileStore;
-import profile.SdkUtils;
-import profile.UserProfile;
-
 import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback, GraphUtility.MeRequestCallback, DiskCache {
+public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback, Utility.GraphMeRequestWithCacheCallback, DiskCache {
 
   public static final StateMarker NONE_STATE = new StateMarker("NONE");
   public static final StateMarker PENDING_STATE = new StateMarker("PENDING");
@@ -755,12 +753,12 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
   }
 
   @Override
-  public void onCompleted(JSONObject object) {
+  public void onSuccess(JSONObject object) {
     // optString returns an empty string, not null, for a missing key, so only a null object
     // reaches the log branch.
     String id = object == null ? null : object.optString("id");
     if (id == null) {
-      Log.w(UserProfile.LOG_TAG, "No user ID returned on Me request");
+      Log.w(Profile.LOG_TAG, "No user ID returned on Me request");
       return;
     }
 
@@ -769,7 +767,7 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
     // still parsed.
     String picture = object.optString("profile_picture", null);
 
-    UserProfile profile = new UserProfile(
+    Profile profile = new Profile(
      id,
      object.optString("first_name"),
      object.optString("middle_name"),
@@ -777,7 +775,7 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
      object.optString("name"),
      link != null ? Uri.parse(link) : null,
      picture != null ? Uri.parse(picture) : null);
-    ProfileStore.Companion.getInstance().setCurrentProfile(profile, true);
+    ProfileManager.Companion.getInstance().setCurrentProfile(profile, true);
   }
 
   @Override
@@ -792,8 +790,8 @@ public class AndroidUtils implements ObjectConstructor, FlagReader, ViewCallback
   public void clear() {}
 
   @Override
-  public void onError(SdkUtils error) {
-    Log.e(UserProfile.LOG_TAG,
+  public void onFailure(FacebookException error) {
+    Log.e(Profile.LOG_TAG,
       Intrinsics.stringPlus("Got unexpected exception: ", error));
   }
 

@@ -5,22 +5,21 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.facebook.FacebookException;
+import com.facebook.FacebookRequestError;
+import com.facebook.FacebookServiceException;
+import com.facebook.login.LoginClient;
+import com.facebook.login.NativeAppLoginMethodHandler;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.image.SdkUtils;
 
-import handler.ExtrasHandler;
-import handler.RequestClient;
-
-import request.RequestError;
-import request.SdkException;
-import request.ServiceException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable dùng chung cho những task có delay hoặc nhiều payload, chọn theo taskType:
  *  - taskType=0    → first=AppOpenAdManager , second=Activity              , third=Dialog : hiển thị ad rồi đóng dialog loading
- *  - taskType khác → first=ExtrasHandler    , second=RequestClient.Request , third=Bundle : xử lý extras của request, báo lỗi nếu có
+ *  - taskType khác → first=NativeAppLoginMethodHandler    , second=LoginClient.Request , third=Bundle : xử lý extras của request, báo lỗi nếu có
  */
 public final class DelayedTaskRunnable implements Runnable {
 
@@ -70,23 +69,23 @@ public final class DelayedTaskRunnable implements Runnable {
                 }
                 break;
             }
-            default: { // xử lý extras cho request (first=ExtrasHandler, second=request, third=Bundle extras)
-                ExtrasHandler request = (ExtrasHandler) first;
-                RequestClient.Request request2 = (RequestClient.Request) second;
+            default: { // xử lý extras cho request (first=NativeAppLoginMethodHandler, second=request, third=Bundle extras)
+                NativeAppLoginMethodHandler request = (NativeAppLoginMethodHandler) first;
+                LoginClient.Request request2 = (LoginClient.Request) second;
                 Bundle bundle = (Bundle) third;
                 Intrinsics.checkNotNullParameter(request, "this$0");
                 Intrinsics.checkNotNullParameter(request2, "$request");
                 Intrinsics.checkNotNullParameter(bundle, "$extras");
-                // completeRequest runs only if processExtras did not throw. ServiceException
-                // supplies its own error type and code; SdkException reports only its message.
+                // completeRequest runs only if processExtras did not throw. FacebookServiceException
+                // supplies its own error type and code; FacebookException reports only its message.
                 // Other exceptions reach the caller.
                 try {
                     request.processExtras(bundle, request2);
                     request.completeRequest(bundle, request2);
-                } catch (ServiceException e) {
-                    RequestError error = e.requestError;
+                } catch (FacebookServiceException e) {
+                    FacebookRequestError error = e.requestError;
                     request.completeWithError(request2, error.errorType, error.getErrorMessage(), String.valueOf(error.errorCode));
-                } catch (SdkException e) {
+                } catch (FacebookException e) {
                     request.completeWithError(request2, null, e.getMessage(), null);
                 }
                 break;

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import crash.CrashGuard;
-import indexing.Indexer;
-import request.Request;
-import request.RequestBatch;
-import request.Response;
+import com.facebook.GraphRequest;
+import com.facebook.GraphRequestBatch;
+import com.facebook.GraphResponse;
+import com.facebook.appevents.codeless.ViewIndexer;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable dùng chung cho nhiều việc, chọn theo taskType:
  *  - taskType=0    → payload=AppOpenAdManager , extra=Activity     : showAdIfAvailable(activity)
- *  - taskType=1    → payload=ArrayList<Pair>  , extra=RequestBatch : gọi callback của từng request rồi callback của batch
- *  - taskType khác → payload=Indexer          , extra=TimerTask    : lên lịch indexing job mỗi giây
+ *  - taskType=1    → payload=ArrayList<Pair>  , extra=GraphRequestBatch : gọi callback của từng request rồi callback của batch
+ *  - taskType khác → payload=ViewIndexer          , extra=TimerTask    : lên lịch indexing job mỗi giây
  */
 public final class MultiTaskRunnable implements Runnable {
 
@@ -47,32 +47,32 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 1: { // gọi callback của từng request rồi callback của batch
                 ArrayList callbacks = (ArrayList) payload;
-                RequestBatch requests = (RequestBatch) extra;
+                GraphRequestBatch requests = (GraphRequestBatch) extra;
                 Intrinsics.checkNotNullParameter(callbacks, "$callbacks");
                 Intrinsics.checkNotNullParameter(requests, "$requests");
                 // Every request callback runs before any batch callback. A null pair.second fails
                 // the check before that request's onCompleted, and the remaining callbacks are not
                 // reached.
                 for (Pair pair : (ArrayList<Pair>) callbacks) {
-                    Request.Callback callback = (Request.Callback) pair.first;
+                    GraphRequest.Callback callback = (GraphRequest.Callback) pair.first;
                     Object second = pair.second;
                     Intrinsics.checkNotNullExpressionValue(second, "pair.second");
-                    callback.onCompleted((Response) second);
+                    callback.onCompleted((GraphResponse) second);
                 }
-                for (RequestBatch.Callback listener : (ArrayList<RequestBatch.Callback>) requests.callbacks) {
+                for (GraphRequestBatch.Callback listener : (ArrayList<GraphRequestBatch.Callback>) requests.callbacks) {
                     listener.onBatchCompleted(requests);
                 }
                 break;
             }
             default: { // schedule indexing job
-                Indexer indexer = (Indexer) payload;
+                ViewIndexer indexer = (ViewIndexer) payload;
                 TimerTask timerTask = (TimerTask) extra;
-                String TAG = Indexer.TAG;
+                String TAG = ViewIndexer.TAG;
 
-                // Does nothing while CrashGuard has Indexer disabled. Any Throwable, including a
-                // failed parameter check, goes to CrashGuard.handleThrowable rather than to the
+                // Does nothing while CrashShieldHandler has ViewIndexer disabled. Any Throwable, including a
+                // failed parameter check, goes to CrashShieldHandler.handleThrowable rather than to the
                 // caller.
-                if (!CrashGuard.isDisabled(Indexer.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         Intrinsics.checkNotNullParameter(timerTask, "$indexingTask");
@@ -99,7 +99,7 @@ public final class MultiTaskRunnable implements Runnable {
                             Log.e(TAG, "Error scheduling indexing job", e);
                         }
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(Indexer.class, th);
+                        CrashShieldHandler.handleThrowable(ViewIndexer.class, th);
                     }
                 }
                 break;

@@ -3,12 +3,7 @@ package app.screens.callbacks;
 import android.content.Context;
 import android.os.Bundle;
 
-import appevents.AppEvent;
-import appevents.InternalEventLogger;
-
 import billing.PurchaseHistoryQuery;
-
-import crash.CrashGuard;
 
 import eventlogging.ImplicitEventLogger;
 
@@ -17,10 +12,12 @@ import remoteevents.EventUploader;
 
 import kotlin.collections.CollectionsKt;
 
-import sdk.SdkContext;
-
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 import com.elsanor.standbyios.standbymode.screens.ListThemesActivity;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEvent;
+import com.facebook.appevents.InternalAppEventsLogger;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,14 +61,14 @@ public final class DeferredAction implements Runnable {
             case 1: {
                 String t = (String) o1;
                 Bundle u = (Bundle) o2;
-                // Skipped while CrashGuard marks the logger class as crashing. Any throwable is
-                // handed to CrashGuard instead of propagating.
-                if (!CrashGuard.isDisabled(ImplicitEventLogger.class)) {
+                // Skipped while CrashShieldHandler marks the logger class as crashing. Any throwable is
+                // handed to CrashShieldHandler instead of propagating.
+                if (!CrashShieldHandler.isObjectCrashing(ImplicitEventLogger.class)) {
                     try {
-                        Context context = SdkContext.getApplicationContext();
-                        new InternalEventLogger(context, null).logEvent(t, u);
+                        Context context = FacebookSdk.getApplicationContext();
+                        new InternalAppEventsLogger(context, null).logEvent(t, u);
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(ImplicitEventLogger.class, e);
+                        CrashShieldHandler.handleThrowable(ImplicitEventLogger.class, e);
                     }
                 }
                 break;
@@ -79,13 +76,13 @@ public final class DeferredAction implements Runnable {
             case 2: {
                 PurchaseHistoryQuery t = (PurchaseHistoryQuery) o1;
                 Runnable u = (Runnable) o2;
-                if (!CrashGuard.isDisabled(PurchaseHistoryQuery.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(PurchaseHistoryQuery.class)) {
                     try {
                         // A copy of the purchases is passed, so later changes to t.purchases do
                         // not alter this query's input.
                         t.queryDetails(new ArrayList<>(t.purchases), u);
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(PurchaseHistoryQuery.class, e);
+                        CrashShieldHandler.handleThrowable(PurchaseHistoryQuery.class, e);
                     }
                 }
                 break;
@@ -95,18 +92,18 @@ public final class DeferredAction implements Runnable {
                 AppEvent u = (AppEvent) o2;
                 // There are two nested guards. The upload is skipped if either class is marked as
                 // crashing, and each level reports its own failures under its own class.
-                if (!CrashGuard.isDisabled(EventForwarder.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventForwarder.class)) {
                     try {
                         List list = CollectionsKt.listOf(u);
-                        if (!CrashGuard.isDisabled(EventUploader.class)) {
+                        if (!CrashShieldHandler.isObjectCrashing(EventUploader.class)) {
                             try {
                                 EventUploader.INSTANCE.send(EventUploader.EventType.CUSTOM_APP_EVENTS, t, list);
                             } catch (Throwable e) {
-                                CrashGuard.handleThrowable(EventUploader.class, e);
+                                CrashShieldHandler.handleThrowable(EventUploader.class, e);
                             }
                         }
                     } catch (Throwable e) {
-                        CrashGuard.handleThrowable(EventForwarder.class, e);
+                        CrashShieldHandler.handleThrowable(EventForwarder.class, e);
                     }
                 }
                 break;

@@ -2,9 +2,8 @@ package app.screens.callbacks;
 
 import android.widget.Toast;
 
-import io.reactivex.disposables.Disposable;
-
 import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 
 import com.elsanor.standbyios.standbymode.R;
 import com.elsanor.standbyios.standbymode.model.ItemTheme;

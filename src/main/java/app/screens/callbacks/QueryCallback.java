@@ -6,12 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 
 import appevents.CursorFunction;
 
-import persistence.EventStore;
-
 import io.reactivex.functions.Consumer;
 
 import mapping.Mapper;
 
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -23,7 +22,7 @@ import java.util.List;
  * Callback handler for different types of queries or operations.
  * Implements various interfaces based on the operation type.
  */
-public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfigurationStrategy, EventStore.Function,
+public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfigurationStrategy, SQLiteEventStore.Function,
         LibraryVersionComponent.VersionExtractor, Mapper {
     /**
      * The kind of operation to perform.
@@ -50,7 +49,7 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
         // Kind 2 runs the transport-context query. Every other kind reads a single long from a
         // cursor.
         switch (kind) {
-            default: { // Function<Cursor, Long> in EventStore
+            default: { // Function<Cursor, Long> in SQLiteEventStore
                 Cursor c = (Cursor) o1;
                 // Returns the first column of the next row, or null when the cursor has no further
                 // row.
@@ -58,13 +57,13 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
                     return c.getLong(0);
                 return null;
             }
-            case 2: { // Function<SQLiteDatabase, List> in EventStore
+            case 2: { // Function<SQLiteDatabase, List> in SQLiteEventStore
                 SQLiteDatabase t = (SQLiteDatabase) o1;
                 // distinct keeps each context once even when many events reference it. Only
                 // contexts with at least one event are returned.
                 String sql = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
                 Cursor cursor = t.rawQuery(sql, new String[0]);
-                return (List) EventStore.readCursor(cursor, new CursorFunction(3));
+                return (List) SQLiteEventStore.tryWithCursor(cursor, new CursorFunction(3));
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.screens.callbacks;
 
-import features.FeatureCheck;
 
 import io.reactivex.functions.Consumer;
 
@@ -12,14 +11,15 @@ import storage.ReportStore;
 
 import com.elsanor.standbyios.standbymode.model.ItemTheme;
 import com.elsanor.standbyios.standbymode.screens.ShowPreviewActivity;
+import com.facebook.internal.FeatureManager;
 
 import java.util.List;
 
 /**
  * Callback handler for different types of operations.
- * Implements the FeatureCheck.Callback, StatusCheck.Listener and Consumer interfaces.
+ * Implements the FeatureManager.Callback, StatusCheck.Listener and Consumer interfaces.
  */
-public final class ShowPreviewCallback implements FeatureCheck.Callback, StatusCheck.Listener, Consumer {
+public final class ShowPreviewCallback implements FeatureManager.Callback, StatusCheck.Listener, Consumer {
     /**
      * The target object for this callback, either a String or ShowPreviewActivity.
      */
@@ -42,7 +42,7 @@ public final class ShowPreviewCallback implements FeatureCheck.Callback, StatusC
      * @param z1 The result flag.
      */
     @Override
-    public void onResult(boolean z1) {
+    public void onCompleted(boolean z1) {
         String w = (String) target;
         if (z1) {
             try {

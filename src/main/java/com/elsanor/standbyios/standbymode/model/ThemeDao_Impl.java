@@ -12,12 +12,12 @@ import io.reactivex.Single;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-
 import androidx.room.RoomSQLiteQuery;
-
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+
 
 @SuppressWarnings("unchecked")
 public final class ThemeDao_Impl implements ThemeDao {

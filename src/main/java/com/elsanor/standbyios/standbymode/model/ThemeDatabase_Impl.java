@@ -12,17 +12,15 @@ import java.util.Set;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.Migration;
-
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 @SuppressWarnings("unchecked")
 public final class ThemeDatabase_Impl extends ThemeDatabase {
