@@ -13,21 +13,21 @@ public final class AdErrorListener extends zzcz {
     public final Context context;
     public final zzaw utils;
 
-    public AdErrorListener(zzaw zzaw, Context context) {
-        this.utils = zzaw;
+    public AdErrorListener(zzaw utils, Context context) {
+        this.utils = utils;
         this.context = context;
     }
 
     @Override
-    public final void zze(zze zze) {
+    public final void zze(zze error) {
         // A null error is ignored.
-        if (zze == null) {
+        if (error == null) {
             return;
         }
-        zzaw zzaw = this.utils;
+        zzaw utils = this.utils;
         Context context = this.context;
-        String str = zze.zzb;
-        zzaw.getClass();
-        zzaw.a(context, str, true, true);
+        String message = error.zzb;
+        utils.getClass();
+        utils.a(context, message, true, true);
     }
 }

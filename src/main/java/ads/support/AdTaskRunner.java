@@ -54,9 +54,9 @@ public final class AdTaskRunner implements Runnable {
     public final int kind;
     public final Object payload;
 
-    public AdTaskRunner(int i, Object obj) {
-        this.kind = i;
-        this.payload = obj;
+    public AdTaskRunner(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     /**

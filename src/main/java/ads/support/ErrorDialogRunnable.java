@@ -16,11 +16,11 @@ public final class ErrorDialogRunnable implements Runnable {
     public final boolean neutralOnly;
     public final String message;
 
-    public ErrorDialogRunnable(Context context, String str, boolean z, boolean z2) {
+    public ErrorDialogRunnable(Context context, String message, boolean isError, boolean neutralOnly) {
         this.context = context;
-        this.message = str;
-        this.isError = z;
-        this.neutralOnly = z2;
+        this.message = message;
+        this.isError = isError;
+        this.neutralOnly = neutralOnly;
     }
 
     @Override
@@ -28,11 +28,11 @@ public final class ErrorDialogRunnable implements Runnable {
         zzt.zzp();
         AlertDialog.Builder builder = zzs.zzG(this.context);
         builder.setMessage(this.message);
-        String str = "Info";
+        String title = "Info";
         if (this.isError) {
-            str = "Error";
+            title = "Error";
         }
-        builder.setTitle(str);
+        builder.setTitle(title);
         // With neutralOnly the dialog has a single Dismiss. Otherwise Learn More opens the support
         // page and Dismiss closes it.
         if (this.neutralOnly) {

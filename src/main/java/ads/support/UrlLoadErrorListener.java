@@ -11,15 +11,14 @@ public final class UrlLoadErrorListener implements b8_2 {
     public final String url;
     public final StringListener callback;
 
-    public UrlLoadErrorListener(String str, StringListener stringListener) {
-        this.url = str;
-        this.callback = stringListener;
+    public UrlLoadErrorListener(String url, StringListener callback) {
+        this.url = url;
+        this.callback = callback;
     }
 
     @Override
     public final void b(f8_2 error) {
-        String str = "Failed to load URL: ";
-        x30.zzj(str + this.url + "\n" + error.toString());
+        x30.zzj("Failed to load URL: " + this.url + "\n" + error.toString());
         this.callback.a(null);
     }
 }

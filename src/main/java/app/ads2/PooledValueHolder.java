@@ -65,7 +65,7 @@ public abstract class PooledValueHolder implements AnimatableValue {
     }
 
     @Override
-    public final boolean hasAnimation() {
+    public final boolean isStatic() {
         // True when there are no keyframes or exactly one static keyframe; any other list gives
         // false.
         if (((List) this.data).isEmpty()) {

@@ -1,6 +1,5 @@
 package app.animatable;
 
-
 import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.value.Keyframe;
 
@@ -12,5 +11,5 @@ import java.util.List;
 public interface AnimatableValue<K, A> {
     BaseKeyframeAnimation<K, A> createAnimation();
     List<Keyframe<K>> getKeyframes();
-    boolean hasAnimation();
+    boolean isStatic();
 }

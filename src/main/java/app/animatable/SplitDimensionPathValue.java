@@ -39,9 +39,9 @@ public final class SplitDimensionPathValue implements AnimatableValue<PointF, Po
     }
 
     @Override
-    public boolean hasAnimation() {
+    public boolean isStatic() {
         // Like PooledValueHolder's, this is true for a static value: only when both axes are
         // static. One moving axis makes this false.
-        return xAnimation.hasAnimation() && yAnimation.hasAnimation();
+        return xAnimation.isStatic() && yAnimation.isStatic();
     }
 }

@@ -3,6 +3,7 @@ package app.animation;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
 import android.util.Property;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
@@ -74,16 +75,15 @@ public final class AnimatorBuilder {
      */
     public final ObjectAnimator build() {
         int index = this.startIndex;
-        int i = 0;
+        int nextHolder = 0;
         PropertyValuesHolder[] propertyValuesHolderArr = new PropertyValuesHolder[valuesMap.size()];
         Iterator it = this.valuesMap.entrySet().iterator();
         while (true) {
-            int i2 = i;
+            int holderIndex = nextHolder;
             if (!it.hasNext()) {
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(this.target, propertyValuesHolderArr);
                 animator.setDuration(this.duration);
-                // -1 is ValueAnimator.INFINITE.
-                animator.setRepeatCount(-1);
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 animator.setInterpolator(this.interpolator);
                 return animator;
             }
@@ -93,39 +93,39 @@ public final class AnimatorBuilder {
             Keyframe[] keyframes = new Keyframe[fractions.length];
             // startIndex must be a valid index into every property's fractions, or this throws
             // ArrayIndexOutOfBoundsException.
-            float f = fractions[index];
-            int i3 = index;
+            float startFraction = fractions[index];
+            int step = index;
             // Rotates the keyframes so that startIndex becomes time 0, e.g. fractions {0.1, 0.4,
             // 1.0} with startIndex 1 give times 0, 0.6 and 0.7.
-            while (i3 < this.startIndex + valuesHolder.values.length) {
-                int i4 = i3 - this.startIndex;
-                int length = i3 % valuesHolder.values.length;
-                float f2 = fractions[length] - f;
-                if (f2 < 0.0f) {
+            while (step < this.startIndex + valuesHolder.values.length) {
+                int keyframeIndex = step - this.startIndex;
+                int valueIndex = step % valuesHolder.values.length;
+                float time = fractions[valueIndex] - startFraction;
+                if (time < 0.0f) {
                     // Entries before startIndex come out negative; shifting them by the last
                     // fraction moves them to the end of the cycle.
-                    f2 += fractions[fractions.length - 1];
+                    time += fractions[fractions.length - 1];
                 }
                 if (valuesHolder instanceof IntValues) {
-                    keyframes[i4] = Keyframe.ofInt(f2, ((Integer) valuesHolder.values[length]).intValue());
+                    keyframes[keyframeIndex] = Keyframe.ofInt(time, ((Integer) valuesHolder.values[valueIndex]).intValue());
                 } else if (valuesHolder instanceof FloatValues) {
-                    keyframes[i4] = Keyframe.ofFloat(f2, ((Float) valuesHolder.values[length]).floatValue());
+                    keyframes[keyframeIndex] = Keyframe.ofFloat(time, ((Float) valuesHolder.values[valueIndex]).floatValue());
                 } else {
-                    keyframes[i4] = Keyframe.ofObject(f2, valuesHolder.values[length]);
+                    keyframes[keyframeIndex] = Keyframe.ofObject(time, valuesHolder.values[valueIndex]);
                 }
-                i3++;
+                step++;
             }
-            propertyValuesHolderArr[i2] = PropertyValuesHolder.ofKeyframe(valuesHolder.property, keyframes);
-            i = i2 + 1;
+            propertyValuesHolderArr[holderIndex] = PropertyValuesHolder.ofKeyframe(valuesHolder.property, keyframes);
+            nextHolder = holderIndex + 1;
         }
     }
 
     public final void setInterpolatorPoints(float... points) {
         // 0.42, 0, 0.58, 1 is the standard ease-in-out curve; the points then replace the empty
         // array, and the varargs array is kept as passed.
-        KeyFrameInterpolator pathEase = new KeyFrameInterpolator(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f), new float[0]);
-        pathEase.fractions = points;
-        this.interpolator = pathEase;
+        KeyFrameInterpolator easeInOut = new KeyFrameInterpolator(new PathInterpolator(0.42f, 0.0f, 0.58f, 1.0f), new float[0]);
+        easeInOut.fractions = points;
+        this.interpolator = easeInOut;
     }
 
     public final void addFloatValues(float[] fractions, FloatProperty<?> floatProperty, Float[] values) {

@@ -10,11 +10,11 @@ public abstract class FloatProperty<T> extends Property<T, Float> {
         super(Float.class, name);
     }
 
-    public abstract void setFloatValue(T t, float f);
+    public abstract void setFloatValue(T target, float value);
 
     @Override // android.util.Property
-    public final void set(T t, Float f) {
+    public final void set(T target, Float value) {
         // Unboxes the value, so a null Float throws NullPointerException.
-        setFloatValue(t, f.floatValue());
+        setFloatValue(target, value.floatValue());
     }
 }

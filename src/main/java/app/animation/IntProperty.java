@@ -13,10 +13,10 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
     /**
      * The value comes first and the target second, the reverse of set().
      */
-    public abstract void setIntValue(int i, Object t);
+    public abstract void setIntValue(int value, Object target);
 
     @Override // android.util.Property
-    public final void set(T t, Integer num) {
-        setIntValue(num.intValue(), t);
+    public final void set(T target, Integer value) {
+        setIntValue(value.intValue(), target);
     }
 }

@@ -120,13 +120,13 @@ public class BottomClockView extends ConstraintLayout {
                 .load(backgroundPath)
                 .addListener(new RequestListener<Drawable>() {
                     @Override
-                    public void onResourceReady(Object _result) {
-                        Drawable background = (Drawable) _result;
+                    public void onResourceReady(Object resource) {
+                        Drawable background = (Drawable) resource;
                         binding.imgBackground.setImageDrawable(background);
                     }
 
                     @Override
-                    public void onLoadFailed(GlideException errorDrawable) {
+                    public void onLoadFailed(GlideException error) {
                         // On failure the fixed color is reapplied, and the image view keeps its
                         // previous drawable.
                         applyBackground();

@@ -86,11 +86,10 @@ public abstract class BaseClockLayout extends ConstraintLayout {
     public abstract void setupBackground();
 
     /**
-     * Needs views, so call it only after construction finishes. It overloads rather than overrides
-     * View.setBackground(Drawable).
+     * Needs views, so call it only after construction finishes.
      */
-    public void setBackground(String urlBackground) {
-        ((RequestBuilder) Glide.with(getContext()).load(urlBackground)
+    public void setBackgroundPath(String backgroundPath) {
+        ((RequestBuilder) Glide.with(getContext()).load(backgroundPath)
                 .placeholder(getContext().getResources().getDrawable(R.drawable.bg_clock_style_1, null)))
                 .into(views.imBg);
     }

@@ -57,20 +57,20 @@ public final class DrawUtils {
     public boolean landscape;
     public boolean drawEnabled;
     public BorderType drawMode = BorderType.DEFAULT;
-    public Float arcStart, arcEnd, ringOffset, ringRadius;
-    public Float headLength, tailLength, startOffset;
+    public Float infinityWidth, infinityHeight, infinityRadiusTopV, infinityRadiusBottomV;
+    public Float infinityHeightV, infinityWidthV, notchRadiusBottom;
     /**
      * Horizontal circle centre for shape 345, as a percent of the frame width.
      */
-    public float sweepStart = 50.0F;
+    public float holePositionX = 50.0F;
     /**
      * Circle radius for shape 345, before scaling.
      */
-    public float sweepEnd = 50.0F;
+    public float holeRadius = 50.0F;
     /**
      * Vertical circle centre for shape 345, as a percent of the frame height.
      */
-    public float sweepSpeed;
+    public float holePositionY;
     /**
      * Must stay below 21. The sweep animation divides by (21 - speed)^1.3, which becomes zero at
      * 21 and NaN above it.
@@ -94,10 +94,10 @@ public final class DrawUtils {
     public ColorMatrix saturationMatrix;
     public ColorMatrix tintMatrix;
     public ColorMatrixColorFilter colorMatrixColorFilter;
-    public Float radiusY, radiusX, insetStart;
-    public Float cornerRadius, iconScale, arcOffset;
+    public Float notchWidth, notchRadiusTop, curveBottom;
+    public Float curveTop, notchHeight, infinityRadiusTop;
     public InfinityType pathStyle = InfinityType.INFINITY_U;
-    public Boolean clipEnabled = true;
+    public Boolean enableNotch = true;
     public BorderStyle iconSource;
     public DrawRunnable drawTask = new DrawRunnable();
 
@@ -268,28 +268,28 @@ public final class DrawUtils {
 
     /**
      * Rebuilds every path from the fields. With designWidth 1080 and layoutWidth 1920, a
-     * cornerRadius of 50 becomes about 88.9.
+     * curveTop of 50 becomes about 88.9.
      */
     public final void rebuildPaths() {
         InfinityType uStyle = InfinityType.INFINITY_U;
-        float radius = (cornerRadius != null ? cornerRadius.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float notchRadius = (arcEnd != null ? arcEnd.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float notchDepth = (arcOffset != null ? arcOffset.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float notchWidth = (arcStart != null ? arcStart.floatValue() : 0.0F) * layoutWidth / designWidth;
-        if (ringOffset != null) {
-            ringOffset.floatValue();
+        float radius = (curveTop != null ? curveTop.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float notchRadius = (infinityHeight != null ? infinityHeight.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float notchDepth = (infinityRadiusTop != null ? infinityRadiusTop.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float notchWidth = (infinityWidth != null ? infinityWidth.floatValue() : 0.0F) * layoutWidth / designWidth;
+        if (infinityRadiusTopV != null) {
+            infinityRadiusTopV.floatValue();
         }
-        if (ringRadius != null) {
-            ringRadius.floatValue();
+        if (infinityRadiusBottomV != null) {
+            infinityRadiusBottomV.floatValue();
         }
-        float waveDepth = (headLength != null ? headLength.floatValue() : 0.0F) * layoutWidth / designWidth;
-        float waveWidth = (tailLength != null ? tailLength.floatValue() : 0.0F) * layoutWidth / designWidth;
-        float bottomRadius = (insetStart != null ? insetStart.floatValue() : 0.0F) * layoutWidth / designWidth;
-        float cutoutHeight = (iconScale != null ? iconScale.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float cutoutWidth = (radiusY != null ? radiusY.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float cutoutOuterRadius = (radiusX != null ? radiusX.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float circleRadius = sweepEnd * layoutWidth / designWidth;
-        float cutoutInnerRadius = (startOffset != null ? startOffset.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float waveDepth = (infinityHeightV != null ? infinityHeightV.floatValue() : 0.0F) * layoutWidth / designWidth;
+        float waveWidth = (infinityWidthV != null ? infinityWidthV.floatValue() : 0.0F) * layoutWidth / designWidth;
+        float bottomRadius = (curveBottom != null ? curveBottom.floatValue() : 0.0F) * layoutWidth / designWidth;
+        float cutoutHeight = (notchHeight != null ? notchHeight.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float cutoutWidth = (this.notchWidth != null ? this.notchWidth.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float cutoutOuterRadius = (notchRadiusTop != null ? notchRadiusTop.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float circleRadius = holeRadius * layoutWidth / designWidth;
+        float cutoutInnerRadius = (notchRadiusBottom != null ? notchRadiusBottom.floatValue() : 50.0F) * layoutWidth / designWidth;
         float sw2 = strokeWidth * layoutWidth / designWidth;
         scaledStroke = sw2;
         // Shrinks each extent by the stroke and adds 2. With layoutHeight 1080 and a stroke of 20,
@@ -303,7 +303,7 @@ public final class DrawUtils {
         // drawFrame rotates the canvas -90 degrees in landscape, and the extents below are passed
         // in swapped order.
         if (!landscape) {
-            if (!Boolean.TRUE.equals(clipEnabled)) {
+            if (!Boolean.TRUE.equals(enableNotch)) {
                 addRoundedBorder(borderPath, outerX, outerY, radius, bottomRadius, scaledStroke);
             } else {
                 InfinityType style = pathStyle;
@@ -318,11 +318,12 @@ public final class DrawUtils {
                         // Only shape 345 fills sweepPath. Otherwise it stays empty and yields no
                         // icon points.
                         sweepPath = new Path();
-                        addCircleBorder(borderPath, outerX, outerY, radius, bottomRadius, sweepPath, circleRadius, sweepSpeed, sweepStart, scaledStroke);
+                        addCircleBorder(borderPath, outerX, outerY, radius, bottomRadius, sweepPath, circleRadius, holePositionY, holePositionX, scaledStroke);
                         break;
                     case 456:
-                        // U style uses arcStart for width, arcOffset for depth and arcEnd for
-                        // corners. Other styles use tailLength, headLength and no corner.
+                        // U style uses infinityWidth for width, infinityRadiusTop for depth and
+                        // infinityHeight for corners. Other styles use infinityWidthV,
+                        // infinityHeightV and no corner.
                         addStyledBorder(borderPath, outerX, outerY, radius, bottomRadius, style, style == uStyle ? notchWidth : waveWidth, style != uStyle ? waveDepth : notchDepth, style == uStyle ? notchRadius : 0.0F, scaledStroke);
                         break;
                     default:
@@ -331,7 +332,7 @@ public final class DrawUtils {
                 parentPath = new Path(borderPath);
                 parentPath.setFillType(Path.FillType.INVERSE_EVEN_ODD);
             }
-        } else if (!Boolean.TRUE.equals(clipEnabled)) {
+        } else if (!Boolean.TRUE.equals(enableNotch)) {
             addRoundedBorder(borderPath, outerY, outerX, radius, bottomRadius, scaledStroke);
         } else {
             InfinityType style = pathStyle;
@@ -344,7 +345,7 @@ public final class DrawUtils {
                     break;
                 case 345:
                     sweepPath = new Path();
-                    addCircleBorder(borderPath, outerY, outerX, radius, bottomRadius, sweepPath, circleRadius, sweepSpeed, sweepStart, scaledStroke);
+                    addCircleBorder(borderPath, outerY, outerX, radius, bottomRadius, sweepPath, circleRadius, holePositionY, holePositionX, scaledStroke);
                     break;
                 case 456:
                     addStyledBorder(borderPath, outerY, outerX, radius, bottomRadius, style, style == uStyle ? notchWidth : waveWidth, style != uStyle ? waveDepth : notchDepth, style == uStyle ? notchRadius : 0.0F, scaledStroke);

@@ -132,7 +132,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                         view = new CenteredClock(context);
                         break;
                 }
-                ((BaseClockLayout) view).setBackground(standByTheme.getThumbPath(context));
+                ((BaseClockLayout) view).setBackgroundPath(standByTheme.getThumbPath(context));
                 break;
             // Category 3 and any unknown category land here. The later case labels still match, so
             // category 4 never reaches this branch. Ids 12 to 18 have their own styles; any other

@@ -12,9 +12,9 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickActionListener(int i, Object object) {
-        this.action = i;
-        this.target = object;
+    public ClickActionListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -44,10 +44,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Saved before the transformation changes and restored afterwards, so the
                     // cursor stays where it was after the toggle.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordEditor.textView;
+                    TextView current = passwordEditor.textView;
                     // Masked text becomes plain and plain text becomes masked.
-                    boolean z = textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod);
-                    if (z) {
+                    boolean masked = current != null && (current.getTransformationMethod() instanceof PasswordTransformationMethod);
+                    if (masked) {
                         passwordEditor.textView.setTransformationMethod(null);
                     } else {
                         passwordEditor.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());

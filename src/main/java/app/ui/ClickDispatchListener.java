@@ -13,9 +13,9 @@ public final class ClickDispatchListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickDispatchListener(int i, Object object) {
-        this.action = i;
-        this.target = object;
+    public ClickDispatchListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

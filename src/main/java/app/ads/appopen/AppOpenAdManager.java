@@ -72,9 +72,9 @@ public final class AppOpenAdManager {
     public synchronized static AppOpenAdManager getInstance() {
         AppOpenAdManager appOpenManager = instance;
         if (appOpenManager == null) {
-            AppOpenAdManager appOpenManager2 = new AppOpenAdManager();
-            instance = appOpenManager2;
-            appOpenManager = appOpenManager2;
+            AppOpenAdManager created = new AppOpenAdManager();
+            instance = created;
+            appOpenManager = created;
         }
         return appOpenManager;
     }
@@ -84,15 +84,15 @@ public final class AppOpenAdManager {
      * loaded 4 h ago it is not. A null appOpenAd always yields false.
      */
     public boolean isAdAvailable() {
-        long timeMillis = new Date().getTime() - this.loadTimeMillis;
-        boolean z = timeMillis < 14400000;
+        long ageMillis = new Date().getTime() - this.loadTimeMillis;
+        boolean isFresh = ageMillis < 14400000;
         StringBuilder sb = new StringBuilder();
         sb.append("isAdAvailable: ");
-        sb.append(z);
+        sb.append(isFresh);
         sb.append(" ");
         sb.append(this.appOpenAd != null);
         Log.d("AppOpenManager", sb.toString());
-        return this.appOpenAd == null ? false : z;
+        return this.appOpenAd == null ? false : isFresh;
     }
 
     /**

@@ -70,23 +70,23 @@ public final class DelayedTaskRunnable implements Runnable {
                 break;
             }
             default: { // xử lý extras cho request (first=NativeAppLoginMethodHandler, second=request, third=Bundle extras)
-                NativeAppLoginMethodHandler request = (NativeAppLoginMethodHandler) first;
-                LoginClient.Request request2 = (LoginClient.Request) second;
-                Bundle bundle = (Bundle) third;
-                Intrinsics.checkNotNullParameter(request, "this$0");
-                Intrinsics.checkNotNullParameter(request2, "$request");
-                Intrinsics.checkNotNullParameter(bundle, "$extras");
+                NativeAppLoginMethodHandler handler = (NativeAppLoginMethodHandler) first;
+                LoginClient.Request request = (LoginClient.Request) second;
+                Bundle extras = (Bundle) third;
+                Intrinsics.checkNotNullParameter(handler, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(extras, "$extras");
                 // completeRequest runs only if processExtras did not throw. FacebookServiceException
                 // supplies its own error type and code; FacebookException reports only its message.
                 // Other exceptions reach the caller.
                 try {
-                    request.processExtras(bundle, request2);
-                    request.completeRequest(bundle, request2);
+                    handler.processExtras(extras, request);
+                    handler.completeRequest(extras, request);
                 } catch (FacebookServiceException e) {
                     FacebookRequestError error = e.requestError;
-                    request.completeWithError(request2, error.errorType, error.getErrorMessage(), String.valueOf(error.errorCode));
+                    handler.completeWithError(request, error.errorType, error.getErrorMessage(), String.valueOf(error.errorCode));
                 } catch (FacebookException e) {
-                    request.completeWithError(request2, null, e.getMessage(), null);
+                    handler.completeWithError(request, null, e.getMessage(), null);
                 }
                 break;
             }

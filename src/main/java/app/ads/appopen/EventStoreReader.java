@@ -50,20 +50,20 @@ public final class EventStoreReader implements OnPaidEventListener, SQLiteEventS
     }
 
     @Override
-    public final Object apply(Object cursor) {
+    public final Object apply(Object input) {
         SQLiteEventStore store = (SQLiteEventStore) this.store;
         Map eventsByKey = (Map) this.eventsByKey;
         ClientMetrics.Builder metricsBuilder = (ClientMetrics.Builder) this.metricsBuilder;
-        Cursor cursor2 = (Cursor) cursor;
+        Cursor cursor = (Cursor) input;
         Encoding format = SQLiteEventStore.PROTOBUF_ENCODING;
         store.getClass();
         LogEventDropped.Reason loseReason;
         // Cursor columns: 0 is the source key, 1 the drop reason index, 2 the drop count. Rows
-        // with the same key are appended in cursor order to one list in eventsByKey, which is the
+        // with the same key are appended in input order to one list in eventsByKey, which is the
         // caller's map and is changed in place.
-        while (cursor2.moveToNext()) {
-            String key = cursor2.getString(0);
-            int reasonIdx = cursor2.getInt(1);
+        while (cursor.moveToNext()) {
+            String key = cursor.getString(0);
+            int reasonIdx = cursor.getInt(1);
             // Indexes 0 to 6 map to the reasons below. Any other value is logged and counted as
             // REASON_UNKNOWN.
             if (reasonIdx == 0) {
@@ -84,7 +84,7 @@ public final class EventStoreReader implements OnPaidEventListener, SQLiteEventS
                 Logging.debug(reasonIdx, "SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN");
                 loseReason = LogEventDropped.Reason.REASON_UNKNOWN;
             }
-            long dropCount = cursor2.getLong(2);
+            long dropCount = cursor.getLong(2);
             if (!eventsByKey.containsKey(key)) {
                 eventsByKey.put(key, new ArrayList());
             }

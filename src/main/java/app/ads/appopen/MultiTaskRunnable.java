@@ -89,12 +89,12 @@ public final class MultiTaskRunnable implements Runnable {
                             // A cancelled Timer cannot take new tasks, so a fresh one is made.
                             // Delay 0 and period 1000 ms: the task runs at once, then about every
                             // second.
-                            Timer timer2 = new Timer();
+                            Timer newTimer = new Timer();
                             // A TimerTask can be scheduled only once; reusing one throws
                             // IllegalStateException. That is logged below, and indexingTimer keeps
                             // pointing at the cancelled timer.
-                            timer2.scheduleAtFixedRate(timerTask, 0L, 1000L);
-                            indexer.indexingTimer = timer2;
+                            newTimer.scheduleAtFixedRate(timerTask, 0L, 1000L);
+                            indexer.indexingTimer = newTimer;
                         } catch (Exception e) {
                             Log.e(TAG, "Error scheduling indexing job", e);
                         }

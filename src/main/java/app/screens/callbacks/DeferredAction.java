@@ -48,9 +48,9 @@ public final class DeferredAction implements Runnable {
             // the path lookup, is swallowed.
             case 0: {
                 ListThemesActivity activity = (ListThemesActivity) o1;
-                ItemTheme e = (ItemTheme) o2;
+                ItemTheme theme = (ItemTheme) o2;
                 try {
-                    String thumb = e.getThumbPath(activity);
+                    String thumb = theme.getThumbPath(activity);
                     File file = new File(thumb);
                     if (file.exists()) file.delete();
                 } catch (Exception ignored) {
@@ -59,14 +59,14 @@ public final class DeferredAction implements Runnable {
                 break;
             }
             case 1: {
-                String t = (String) o1;
-                Bundle u = (Bundle) o2;
-                // Skipped while CrashShieldHandler marks the logger class as crashing. Any throwable is
-                // handed to CrashShieldHandler instead of propagating.
+                String eventName = (String) o1;
+                Bundle parameters = (Bundle) o2;
+                // Skipped while CrashShieldHandler marks the logger class as crashing. Any
+                // throwable is handed to CrashShieldHandler instead of propagating.
                 if (!CrashShieldHandler.isObjectCrashing(ImplicitEventLogger.class)) {
                     try {
                         Context context = FacebookSdk.getApplicationContext();
-                        new InternalAppEventsLogger(context, null).logEvent(t, u);
+                        new InternalAppEventsLogger(context, null).logEvent(eventName, parameters);
                     } catch (Throwable e) {
                         CrashShieldHandler.handleThrowable(ImplicitEventLogger.class, e);
                     }
@@ -74,13 +74,13 @@ public final class DeferredAction implements Runnable {
                 break;
             }
             case 2: {
-                PurchaseHistoryQuery t = (PurchaseHistoryQuery) o1;
-                Runnable u = (Runnable) o2;
+                PurchaseHistoryQuery query = (PurchaseHistoryQuery) o1;
+                Runnable onDone = (Runnable) o2;
                 if (!CrashShieldHandler.isObjectCrashing(PurchaseHistoryQuery.class)) {
                     try {
-                        // A copy of the purchases is passed, so later changes to t.purchases do
+                        // A copy of the purchases is passed, so later changes to query.purchases do
                         // not alter this query's input.
-                        t.queryDetails(new ArrayList<>(t.purchases), u);
+                        query.queryDetails(new ArrayList<>(query.purchases), onDone);
                     } catch (Throwable e) {
                         CrashShieldHandler.handleThrowable(PurchaseHistoryQuery.class, e);
                     }
@@ -88,16 +88,16 @@ public final class DeferredAction implements Runnable {
                 break;
             }
             default: {
-                String t = (String) o1;
-                AppEvent u = (AppEvent) o2;
+                String applicationId = (String) o1;
+                AppEvent event = (AppEvent) o2;
                 // There are two nested guards. The upload is skipped if either class is marked as
                 // crashing, and each level reports its own failures under its own class.
                 if (!CrashShieldHandler.isObjectCrashing(EventForwarder.class)) {
                     try {
-                        List list = CollectionsKt.listOf(u);
+                        List list = CollectionsKt.listOf(event);
                         if (!CrashShieldHandler.isObjectCrashing(EventUploader.class)) {
                             try {
-                                EventUploader.INSTANCE.send(EventUploader.EventType.CUSTOM_APP_EVENTS, t, list);
+                                EventUploader.INSTANCE.send(EventUploader.EventType.CUSTOM_APP_EVENTS, applicationId, list);
                             } catch (Throwable e) {
                                 CrashShieldHandler.handleThrowable(EventUploader.class, e);
                             }

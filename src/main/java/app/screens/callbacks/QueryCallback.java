@@ -41,16 +41,16 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
     /**
      * Handles the apply event for different queries.
      *
-     * @param o1 The input argument.
+     * @param input The input argument.
      * @return The result of the operation.
      */
     @Override
-    public Object apply(Object o1) {
+    public Object apply(Object input) {
         // Kind 2 runs the transport-context query. Every other kind reads a single long from a
         // cursor.
         switch (kind) {
             default: { // Function<Cursor, Long> in SQLiteEventStore
-                Cursor c = (Cursor) o1;
+                Cursor c = (Cursor) input;
                 // Returns the first column of the next row, or null when the cursor has no further
                 // row.
                 if (c.moveToNext())
@@ -58,11 +58,11 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
                 return null;
             }
             case 2: { // Function<SQLiteDatabase, List> in SQLiteEventStore
-                SQLiteDatabase t = (SQLiteDatabase) o1;
+                SQLiteDatabase db = (SQLiteDatabase) input;
                 // distinct keeps each context once even when many events reference it. Only
                 // contexts with at least one event are returned.
                 String sql = "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id";
-                Cursor cursor = t.rawQuery(sql, new String[0]);
+                Cursor cursor = db.rawQuery(sql, new String[0]);
                 return (List) SQLiteEventStore.tryWithCursor(cursor, new CursorFunction(3));
             }
         }
@@ -71,12 +71,12 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
     /**
      * Extracts the library version from the context.
      *
-     * @param o1 The input argument.
+     * @param input The input argument.
      * @return The extracted version.
      */
     @Override
-    public String extract(Object o1) {
-        Context context = (Context) o1;
+    public String extract(Object input) {
+        Context context = (Context) input;
         return FirebaseCommonRegistrar.d(context);
     }
 
@@ -94,11 +94,10 @@ public final class QueryCallback implements Consumer, TabLayoutMediator.TabConfi
     /**
      * Handles the error event for ShowPreviewActivity and ListThemesActivity.
      *
-     * @param o1 The input argument.
+     * @param error The input argument.
      */
     @Override
-    public void accept(Object o1) {
+    public void accept(Object error) {
         // Errors are received and ignored.
-        Throwable e = (Throwable) o1;
     }
 }

@@ -1,6 +1,5 @@
 package app.screens.callbacks;
 
-
 import io.reactivex.functions.Consumer;
 
 import reports.Report;
@@ -39,18 +38,18 @@ public final class ShowPreviewCallback implements FeatureManager.Callback, Statu
     /**
      * Handles the boolean result; when it is true, stores the report built from the target string.
      *
-     * @param z1 The result flag.
+     * @param enabled The result flag.
      */
     @Override
-    public void onCompleted(boolean z1) {
-        String w = (String) target;
-        if (z1) {
+    public void onCompleted(boolean enabled) {
+        String reportId = (String) target;
+        if (enabled) {
             try {
-                Report g = new Report(w);
+                Report report = new Report(reportId);
                 // The report is saved only when both content and timestamp are present. Any
                 // exception while building or saving it is swallowed.
-                boolean hasPayload = g.content != null && g.timestamp != null;
-                if (hasPayload) ReportStore.save(g.id, g.toString());
+                boolean hasPayload = report.content != null && report.timestamp != null;
+                if (hasPayload) ReportStore.save(report.id, report.toString());
             } catch (Exception ignored) {
 
             }
@@ -67,7 +66,7 @@ public final class ShowPreviewCallback implements FeatureManager.Callback, Statu
         ShowPreviewActivity activity = (ShowPreviewActivity) target;
         List<ItemTheme> savedThemes = (List<ItemTheme>) o;
         // A null or empty list passes false. At least one saved theme passes true.
-        boolean isActive = savedThemes != null && savedThemes.size() != 0;
-        activity.setSaveButtonState(isActive);
+        boolean saved = savedThemes != null && savedThemes.size() != 0;
+        activity.setSaveButtonState(saved);
     }
 }

@@ -17,17 +17,17 @@ import config.RemoteConfigHolder;
  */
 public final class StartClickListener implements View.OnClickListener {
   public final StartPageActivity activity;
-  public final boolean fromBackPress;
+  public final boolean enterImmediately;
 
-  public StartClickListener(StartPageActivity activity, boolean fromBackPress) {
+  public StartClickListener(StartPageActivity activity, boolean enterImmediately) {
     this.activity = activity;
-    this.fromBackPress = fromBackPress;
+    this.enterImmediately = enterImmediately;
   }
 
   @Override
   public final void onClick(View v) {
-    // A back press skips paging and goes straight to leaving.
-    if (!fromBackPress) {
+    // Entering immediately skips paging and goes straight to leaving.
+    if (!enterImmediately) {
       int currentItem = activity.binding.startPager.getCurrentItem();
       // The last index is count minus one. With 3 pages, only index 2 proceeds.
       if (currentItem < activity.pagerAdapter.getItemCount() - 1) {

@@ -63,11 +63,11 @@ public final class ThemeHandler implements Function, Consumer {
         ListThemesActivity activity = (ListThemesActivity) target;
         List<ItemTheme> themeList = (List<ItemTheme>) list;
         // An empty input is replaced by a new list holding one default theme, and the activity is
-        // told to hide its label. The input list itself is left untouched.
+        // told it shows the default theme. The input list itself is left untouched.
         if (themeList.isEmpty()) {
             themeList = new ArrayList<>();
             themeList.add(new ItemTheme(4, 1, "clock 1", null, null, false));
-            activity.labelHidden = true;
+            activity.showingDefaultTheme = true;
         } else {
             // A non-empty list is sorted in place, newest saved first, and that same list object
             // is returned.

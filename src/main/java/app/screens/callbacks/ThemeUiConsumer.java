@@ -59,13 +59,12 @@ public final class ThemeUiConsumer implements Consumer {
                 adapter.themes.addAll(list);
                 adapter.mObservable.notifyChanged();
                 // The default theme is not saved, so there is nothing to delete.
-                if (activity.labelHidden) activity.binding.deleteWallpaper.setVisibility(View.GONE);
+                if (activity.showingDefaultTheme) activity.binding.deleteWallpaper.setVisibility(View.GONE);
                 break;
             }
             default: { // Consumer<Throwable> in ShowPreviewActivity
                 ShowPreviewActivity activity = (ShowPreviewActivity) target;
                 // The error is not inspected, so every failure shows the same message.
-                Throwable e = (Throwable) o;
                 // The progress dialog is hidden before the failure is reported.
                 activity.showProgressDialog(false);
                 Toast.makeText(activity, R.string.failed_to_save, Toast.LENGTH_SHORT).show();

@@ -21,8 +21,8 @@ public final class ClockGradientUpdater implements Runnable {
         ClockTextGradient clockTextGradient = this.gradient;
         // If the slot is unchanged, no state or colour is touched and only the reposting at the
         // end runs.
-        if (slot != clockTextGradient.defaultGradientIndex) {
-            clockTextGradient.defaultGradientIndex = slot;
+        if (slot != clockTextGradient.lastMinuteSlot) {
+            clockTextGradient.lastMinuteSlot = slot;
             clockTextGradient.stateList.set(0, Boolean.TRUE);
             this.gradient.stateList.set(1, Boolean.TRUE);
             this.gradient.stateList.set(2, Boolean.valueOf(this.gradient.isMinuteInRange(30, 34)));

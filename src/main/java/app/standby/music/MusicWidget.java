@@ -106,8 +106,8 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
             MusicWidget.this.handler.postDelayed(MusicWidget.this.progressTicker, 1000L);
             MusicWidget musicWidget = MusicWidget.this;
             PlaybackState pb = musicWidget.controller.getPlaybackState();
-            MediaController mediaController2 = musicWidget.controller;
-            if (mediaController2 == null || mediaController2.getPlaybackInfo() == null) {
+            MediaController current = musicWidget.controller;
+            if (current == null || current.getPlaybackInfo() == null) {
                 return;
             }
             musicWidget.bindPlaybackState(pb, musicWidget.controller.getPlaybackInfo().getCurrentVolume());
@@ -122,13 +122,13 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         this.handler = new Handler();
         this.volumeObserver = new VolumeObserver();
 
-        int bgColorRes = Color.parseColor("#70000000");
+        int bgColor = Color.parseColor("#70000000");
         int screenSize = WidgetUtils.getScreenSize(context);
 
         // Sizes below are percentages of getScreenSize; for a size of 1000 the corner radius is
         // 360.
         float cornerRadius = (36.0f * screenSize) / 100;
-        setBackground(WidgetUtils.createRoundedBackground(bgColorRes, cornerRadius));
+        setBackground(WidgetUtils.createRoundedBackground(bgColor, cornerRadius));
         setAlpha(1.0f);
 
         this.topView = new View(context);
@@ -325,15 +325,15 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
         buttonsParams.setMargins(0, controlsTopMargin, 0, 0);
         addView(buttonsLayout, buttonsParams);
 
-        RelativeLayout.LayoutParams volBarParams = new RelativeLayout.LayoutParams(contentSize, sideMargin);
-        volBarParams.addRule(3, buttonsLayout.getId());
-        volBarParams.addRule(18, this.appNameText.getId());
-        volBarParams.addRule(2, this.elapsedText.getId());
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(contentSize, sideMargin);
+        progressParams.addRule(3, buttonsLayout.getId());
+        progressParams.addRule(18, this.appNameText.getId());
+        progressParams.addRule(2, this.elapsedText.getId());
         // Both rules use the ABOVE slot, so the second replaces the first and only remainingText
         // anchors the progress bar.
-        volBarParams.addRule(2, this.remainingText.getId());
-        volBarParams.setMargins(0, spacing / 2, 0, 0);
-        addView(this.songProgress, volBarParams);
+        progressParams.addRule(2, this.remainingText.getId());
+        progressParams.setMargins(0, spacing / 2, 0, 0);
+        addView(this.songProgress, progressParams);
 
         // The volume row sits under the time labels, in the column of the texts and controls.
         RelativeLayout.LayoutParams volumeParams = new RelativeLayout.LayoutParams(contentSize, volumeIconSize);
@@ -366,16 +366,16 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
 
             // Sessions in any other state, or with no state, are skipped. If none qualifies, the
             // previous controller and its display stay as they were.
-            for (MediaController tmp : this.sessions) {
-                if (tmp == null || tmp.getPlaybackState() == null
-                        || (tmp.getPlaybackState().getState() != 3 && tmp.getPlaybackState().getState() != 2 && tmp.getPlaybackState().getState() != 6)) {
+            for (MediaController session : this.sessions) {
+                if (session == null || session.getPlaybackState() == null
+                        || (session.getPlaybackState().getState() != 3 && session.getPlaybackState().getState() != 2 && session.getPlaybackState().getState() != 6)) {
                     continue;
                 }
 
                 // Callbacks are removed from every known session first, so only the newly chosen
                 // controller reports changes.
                 unregisterSessionCallback();
-                this.controller = tmp;
+                this.controller = session;
 
                 MediaMetadata metaData = this.controller.getMetadata();
 
@@ -391,8 +391,8 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
                     }
 
                     PlaybackState playbackState = this.controller.getPlaybackState();
-                    MediaController mediaController2 = this.controller;
-                    if (mediaController2 != null && mediaController2.getPlaybackInfo() != null) {
+                    MediaController current = this.controller;
+                    if (current != null && current.getPlaybackInfo() != null) {
                         bindPlaybackState(playbackState, this.controller.getPlaybackInfo().getCurrentVolume());
                     }
                 }
@@ -405,8 +405,8 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
     public final void unregisterSessionCallback() {
         if (this.sessionCallback != null) {
             try {
-                for (MediaController tmp : this.sessions) {
-                    tmp.unregisterCallback(this.sessionCallback);
+                for (MediaController session : this.sessions) {
+                    session.unregisterCallback(this.sessionCallback);
                 }
             } catch (Throwable ignored) {
             }
@@ -827,9 +827,9 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
     }
 
     /**
-     * i is the session's current volume, mirrored onto the volume bar.
+     * currentVolume is the session's volume, mirrored onto the volume bar.
      */
-    public final void bindPlaybackState(PlaybackState playbackState, int i) {
+    public final void bindPlaybackState(PlaybackState playbackState, int currentVolume) {
         if (playbackState == null) {
             return;
         }
@@ -845,7 +845,7 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
             }
             this.lastState = state;
         }
-        setVolumeLevel(i);
+        setVolumeLevel(currentVolume);
         this.songProgress.setProgress(position);
         updateTimeLabels();
     }
@@ -863,21 +863,19 @@ public final class MusicWidget extends RelativeLayout implements SeekBarView.See
     }
 
     public final void updateTimeLabels() {
-        TextView textView = this.elapsedText;
         long progress = this.songProgress.getProgress();
-        textView.setText(WidgetUtils.formatDuration(false, progress));
+        this.elapsedText.setText(WidgetUtils.formatDuration(false, progress));
 
-        TextView textView2 = this.remainingText;
         // Remaining time is duration minus position, e.g. 200000 - 50000 = 150000 ms.
-        long max = this.songProgress.getMax() - this.songProgress.getProgress();
-        textView2.setText(WidgetUtils.formatDuration(true, max));
+        long remaining = this.songProgress.getMax() - this.songProgress.getProgress();
+        this.remainingText.setText(WidgetUtils.formatDuration(true, remaining));
     }
 
-    public final void setVolumeLevel(int i) {
+    public final void setVolumeLevel(int volume) {
         // Skipping an equal value avoids resetting the bar on every tick and every settings
         // change.
-        if (this.volumeBar.getProgress() != i) {
-            this.volumeBar.setProgress(i);
+        if (this.volumeBar.getProgress() != volume) {
+            this.volumeBar.setProgress(volume);
         }
     }
 

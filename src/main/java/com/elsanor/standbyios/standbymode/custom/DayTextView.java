@@ -63,10 +63,10 @@ public class DayTextView extends FrameLayout {
         TextViewCustomFont label = (TextViewCustomFont) binding.label;
         label.setText(dayText);
         // MONTH is zero-based (0 = January), which matches the array index.
-        int monthOpt = calendar.get(Calendar.MONTH);
+        int monthIndex = calendar.get(Calendar.MONTH);
         String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
         TextViewCustomFont month = (TextViewCustomFont) binding.month;
-        month.setText(months[monthOpt]);
+        month.setText(months[monthIndex]);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         String dayOfMonth = String.valueOf(day);
         TextViewCustomFont dayOfMonthView = (TextViewCustomFont) binding.dayOfMonth;

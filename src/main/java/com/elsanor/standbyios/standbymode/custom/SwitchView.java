@@ -59,7 +59,7 @@ public class SwitchView extends View {
     public float trackHeight;
     public float centerX;
     public float centerY;
-    public float trackWidth;
+    public float thumbWidth;
     public boolean checked = false;
     public final Paint paint = new Paint();
     public final Path trackPath = new Path();
@@ -142,15 +142,15 @@ public class SwitchView extends View {
 
         // Each frame takes 0.1 off both counters, clamped at 0. An animation started at 1.0
         // therefore lasts about ten frames, however long the frames take.
-        float g = blobAnimation;
-        if (g - 0.1f > 0) g -= 0.1f;
-        else g = 0.0f;
-        this.blobAnimation = g;
+        float remaining = blobAnimation;
+        if (remaining - 0.1f > 0) remaining -= 0.1f;
+        else remaining = 0.0f;
+        this.blobAnimation = remaining;
 
-        g = this.pressAnimation;
-        if (g - 0.1f > 0) g -= 0.1f;
-        else g = 0.0f;
-        this.pressAnimation = g;
+        remaining = this.pressAnimation;
+        if (remaining - 0.1f > 0) remaining -= 0.1f;
+        else remaining = 0.0f;
+        this.pressAnimation = remaining;
 
         // "Blob animation" value
         float blob = interpolator.getInterpolation(blobAnimation);
@@ -160,25 +160,25 @@ public class SwitchView extends View {
 
         // "Blob animation" value inverted
         float inverted;
-        float xInc;
+        float overlayScale;
         // While on, the white overlay shrinks to nothing as blob falls. While off, it grows back
         // to innerScale, leaving an offColor rim.
         if (stateOn) {
-            xInc = blob;
-            inverted = 1.0f - xInc;
+            overlayScale = blob;
+            inverted = 1.0f - overlayScale;
         } else {
             inverted = blob;
-            xInc = 1.0f - inverted;
+            overlayScale = 1.0f - inverted;
         }
 
 
-        float scale = innerScale * xInc;
+        float scale = innerScale * overlayScale;
         // At full strength the pivot lands at thumbTravel + innerRadius, near the centre of the
         // thumb's right-hand position.
-        float xdiff = (thumbTravel + innerRadius - centerX) * inverted;
+        float pivotShift = (thumbTravel + innerRadius - centerX) * inverted;
 
         canvas.save();
-        canvas.scale(scale, scale, centerX + xdiff, centerY);
+        canvas.scale(scale, scale, centerX + pivotShift, centerY);
 
         // Overlay white (hidden) part
         p.setColor(0xFFFFFFFF);
@@ -190,8 +190,8 @@ public class SwitchView extends View {
         // apply to the thumb only.
         canvas.save();
 
-        float cbase1;
-        float cbase2;
+        float thumbOffsetX;
+        float thumbStretch;
 
         // Move the thumb in case state OFF <--> ON
         switch (state - previousState) {
@@ -200,56 +200,56 @@ public class SwitchView extends View {
             // ON.
             case -1:
                 if (this.state == PRESSED_ON)
-                    cbase1 = (this.thumbTravel - this.stretchedThumbTravel) * press
+                    thumbOffsetX = (this.thumbTravel - this.stretchedThumbTravel) * press
                             + this.stretchedThumbTravel;
                 else if (this.state == STATE_OFF)
-                    cbase1 = 0.0f * press;
-                else cbase1 = 0.0f;
+                    thumbOffsetX = 0.0f * press;
+                else thumbOffsetX = 0.0f;
                 break;
             case 1:
                 if (this.state == PRESSED_OFF)
-                    cbase1 = 0.0f - press * 0.0f;
+                    thumbOffsetX = 0.0f - press * 0.0f;
                 else if (this.state == STATE_ON)
-                    cbase1 = this.thumbTravel - (this.thumbTravel - this.stretchedThumbTravel) * press;
-                else cbase1 = 0.0f;
+                    thumbOffsetX = this.thumbTravel - (this.thumbTravel - this.stretchedThumbTravel) * press;
+                else thumbOffsetX = 0.0f;
                 break;
             case -3:
-                cbase1 = this.thumbTravel * press;
+                thumbOffsetX = this.thumbTravel * press;
                 break;
             case -2:
-                if (this.state == STATE_OFF) cbase1 = this.stretchedThumbTravel * press;
-                else if (this.state == PRESSED_OFF) cbase1 = this.thumbTravel * press;
-                else cbase1 = 0.0f;
+                if (this.state == STATE_OFF) thumbOffsetX = this.stretchedThumbTravel * press;
+                else if (this.state == PRESSED_OFF) thumbOffsetX = this.thumbTravel * press;
+                else thumbOffsetX = 0.0f;
                 break;
             // After a tap turns the switch on, the thumb starts at x = 0 and reaches thumbTravel
             // when press hits 0.
             case 2:
-                if (this.state == STATE_ON) cbase1 = this.thumbTravel - this.thumbTravel * press;
-                else cbase1 = 0.0f;
+                if (this.state == STATE_ON) thumbOffsetX = this.thumbTravel - this.thumbTravel * press;
+                else thumbOffsetX = 0.0f;
                 break;
             case 3:
-                cbase1 = this.thumbTravel - this.thumbTravel * press;
+                thumbOffsetX = this.thumbTravel - this.thumbTravel * press;
                 break;
             default:
-                cbase1 = 0.0f;
+                thumbOffsetX = 0.0f;
         }
 
         // Translate movement
-        canvas.translate(cbase1 - 0.0f, this.shadowOffset);
+        canvas.translate(thumbOffsetX - 0.0f, this.shadowOffset);
 
         // In pressed states the thumb widens by up to thumbExtension as press decays. Otherwise it
         // narrows back.
-        cbase2 = (state == PRESSED_ON || state == PRESSED_OFF) ? 1.0f - press : press;
+        thumbStretch = (state == PRESSED_ON || state == PRESSED_OFF) ? 1.0f - press : press;
 
         this.thumbPath.reset();
         // thumbBounds top and bottom are set only in onSizeChanged. Here only left and right move,
         // to build the thumb's two end arcs.
         this.thumbBounds.left = this.borderWidth / 2.0f + 0;
-        this.thumbBounds.right = this.trackWidth - this.borderWidth / 2.0f;
+        this.thumbBounds.right = this.thumbWidth - this.borderWidth / 2.0f;
         this.thumbPath.arcTo(this.thumbBounds, 90.0f, 180.0f);
 
-        this.thumbBounds.left = cbase2 * this.thumbExtension + 0 + this.borderWidth / 2.0f;
-        this.thumbBounds.right = this.thumbExtension * cbase2 + this.trackWidth - this.borderWidth / 2.0f;
+        this.thumbBounds.left = thumbStretch * this.thumbExtension + 0 + this.borderWidth / 2.0f;
+        this.thumbBounds.right = this.thumbExtension * thumbStretch + this.thumbWidth - this.borderWidth / 2.0f;
         this.thumbPath.arcTo(this.thumbBounds, 270.0f, 180.0f);
         this.thumbPath.close();
 
@@ -342,7 +342,7 @@ public class SwitchView extends View {
 
 
         // Base item
-        this.trackWidth = this.trackHeight;
+        this.thumbWidth = this.trackHeight;
         this.thumbDiameter = squeezedHeight;
         float radius = squeezedHeight / 2.0f;
         this.innerRadius = radius * 0.95f;
@@ -355,18 +355,18 @@ public class SwitchView extends View {
 
 
         // Base item
-        RectF b = new RectF(0, 0, this.trackHeight, this.trackHeight);
+        RectF arcBounds = new RectF(0, 0, this.trackHeight, this.trackHeight);
         this.trackPath.reset();
-        this.trackPath.arcTo(b, 90.0f, 180.0f);
+        this.trackPath.arcTo(arcBounds, 90.0f, 180.0f);
 
-        b.left = this.width - this.trackHeight;
-        b.right = this.width;
-        this.trackPath.arcTo(b, 270.0f, 180.0f);
+        arcBounds.left = this.width - this.trackHeight;
+        arcBounds.right = this.width;
+        this.trackPath.arcTo(arcBounds, 270.0f, 180.0f);
         this.trackPath.close();
 
         // Thumb item
         this.thumbBounds.left = 0;
-        this.thumbBounds.right = this.trackWidth;
+        this.thumbBounds.right = this.thumbWidth;
         this.thumbBounds.top = 0 + this.borderWidth / 2.0f;
         this.thumbBounds.bottom = this.thumbHeight - this.borderWidth / 2.0f;
 

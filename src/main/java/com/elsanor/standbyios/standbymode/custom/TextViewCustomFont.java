@@ -38,10 +38,10 @@ public class TextViewCustomFont extends AppCompatTextView {
             TypedArray a = context.obtainStyledAttributes(attrs, AndroidUtils.FONT_ATTRS);
 
             // Codes 1 to 6 pick a font file; any other value keeps the regular font.
-            int sfProText = a.getInt(0, 0);
+            int fontCode = a.getInt(0, 0);
 
             AssetManager am;
-            switch (sfProText) {
+            switch (fontCode) {
                 case 1:
                     fontPath = "fonts/SFProTextLight.otf";
                     am = context.getAssets();

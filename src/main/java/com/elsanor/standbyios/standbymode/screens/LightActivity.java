@@ -217,7 +217,7 @@ public class LightActivity extends BaseActivity implements SeekBar.OnSeekBarChan
      * onStopTrackingTouch, so dragging writes nothing and does not redraw the preview.
      */
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
     }
 
@@ -232,9 +232,9 @@ public class LightActivity extends BaseActivity implements SeekBar.OnSeekBarChan
         // the preview. An unknown ID is ignored.
         switch (seekBar.getId()) {
             case R.id.border_size_setting:
-                float brightness1 = seekBar.getProgress();
-                PrefsHelper.getPrefs(this).edit().putFloat("border_size", brightness1).apply();
-                binding.edgeView.setBorder_size(brightness1);
+                float borderSize = seekBar.getProgress();
+                PrefsHelper.getPrefs(this).edit().putFloat("border_size", borderSize).apply();
+                binding.edgeView.setBorder_size(borderSize);
 
                 break;
             case R.id.notch_width_setting:
@@ -243,44 +243,44 @@ public class LightActivity extends BaseActivity implements SeekBar.OnSeekBarChan
                 binding.edgeView.setNotchWidth(width);
                 break;
             case R.id.notch_height_setting:
-                float brightness2 = seekBar.getProgress();
-                PrefsHelper.getPrefs(this).edit().putFloat("height_notch", brightness2).apply();
-                binding.edgeView.setNotchHeight(brightness2);
+                float height = seekBar.getProgress();
+                PrefsHelper.getPrefs(this).edit().putFloat("height_notch", height).apply();
+                binding.edgeView.setNotchHeight(height);
                 break;
             case R.id.notch_radius_top_setting:
-                float brightness3 = seekBar.getProgress();
-                PrefsHelper.getPrefs(this).edit().putFloat("radius_top_notch", brightness3).apply();
-                binding.edgeView.setNotchRadiusTop(brightness3);
+                float radiusTop = seekBar.getProgress();
+                PrefsHelper.getPrefs(this).edit().putFloat("radius_top_notch", radiusTop).apply();
+                binding.edgeView.setNotchRadiusTop(radiusTop);
                 break;
             case R.id.notch_radius_bottom_setting:
-                float brightness4 = seekBar.getProgress();
-                PrefsHelper.getPrefs(this).edit().putFloat("radius_bottom_notch", brightness4).apply();
-                binding.edgeView.setNotchRadiusBottom(brightness4);
+                float radiusBottom = seekBar.getProgress();
+                PrefsHelper.getPrefs(this).edit().putFloat("radius_bottom_notch", radiusBottom).apply();
+                binding.edgeView.setNotchRadiusBottom(radiusBottom);
                 break;
             case R.id.curve_top_setting:
-                float brightness5 = seekBar.getProgress();
-                PrefsHelper.getPrefs(this).edit().putFloat("curve_top", brightness5).apply();
-                binding.edgeView.setCurveTop(brightness5);
+                float curveTop = seekBar.getProgress();
+                PrefsHelper.getPrefs(this).edit().putFloat("curve_top", curveTop).apply();
+                binding.edgeView.setCurveTop(curveTop);
                 break;
             case R.id.curve_bottom_setting:
-                float brightness6 = seekBar.getProgress();
-                PrefsHelper.getPrefs(this).edit().putFloat("curve_bottom", brightness6).apply();
-                binding.edgeView.setCurveBottom(brightness6);
+                float curveBottom = seekBar.getProgress();
+                PrefsHelper.getPrefs(this).edit().putFloat("curve_bottom", curveBottom).apply();
+                binding.edgeView.setCurveBottom(curveBottom);
                 break;
         }
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // This also runs for the setChecked calls in onCreate. The lighting switch only stores its
         // preference. The notch switch also changes the preview between type 234 (on) and type 123
         // (off).
         switch (compoundButton.getId()) {
             case R.id.enable_edge_lighting:
-                PrefsHelper.getPrefs(this).edit().putBoolean("enable_lighting", b).apply();
+                PrefsHelper.getPrefs(this).edit().putBoolean("enable_lighting", isChecked).apply();
                 break;
             case R.id.enable_notch:
-                if (b) {
+                if (isChecked) {
                     PrefsHelper.getPrefs(this).edit().putBoolean("enable_notch", true).apply();
                     binding.edgeView.setNotchType(234);
                 } else {

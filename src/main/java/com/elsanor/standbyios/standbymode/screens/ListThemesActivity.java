@@ -63,7 +63,7 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
     public final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public ChargingReceiver chargingReceiver;
     public boolean isPowerConnected;
-    public boolean labelHidden;
+    public boolean showingDefaultTheme;
 
     public ListThemesActivity() {
         // Created in the constructor so it already exists when the callbacks below post it.
@@ -151,8 +151,8 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
                     binding.backIcon.setVisibility(View.VISIBLE);
                     ((ImageView) binding.visibleIcon).setVisibility(View.VISIBLE);
 
-                    // The delete button is shown again only while labelHidden is false.
-                    if (!labelHidden)
+                    // The delete button is shown again only while showingDefaultTheme is false.
+                    if (!showingDefaultTheme)
                         ((TextViewCustomFont) binding.deleteWallpaper).setVisibility(View.VISIBLE);
                 }
             }

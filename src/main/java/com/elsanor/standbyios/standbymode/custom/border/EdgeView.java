@@ -59,9 +59,9 @@ public final class EdgeView extends View {
      */
     public float animationSpeed ;
     public float borderSize ;
-    public float holdPositionX ;
-    public float holdPositionY;
-    public float holdRadius ;
+    public float holePositionX ;
+    public float holePositionY;
+    public float holeRadius ;
     public float sizeOfIcon ;
 
     public DrawUtils drawUtils;
@@ -93,9 +93,9 @@ public final class EdgeView extends View {
         infinityRadiusBottomV = null;
         enableNotch = true;
         borderSize = 5.0f;
-        holdPositionX = 50.0f;
-        holdPositionY = 0.0f;
-        holdRadius = 50.0f;
+        holePositionX = 50.0f;
+        holePositionY = 0.0f;
+        holeRadius = 50.0f;
 
         sizeOfIcon = 5.0f;
         infinityType = InfinityType.INFINITY_V;
@@ -153,16 +153,16 @@ public final class EdgeView extends View {
         return this.enableNotch;
     }
 
-    public final float getHoldPositionX() {
-        return this.holdPositionX;
+    public final float getHolePositionX() {
+        return this.holePositionX;
     }
 
-    public final float getHoldPositionY() {
-        return this.holdPositionY;
+    public final float getHolePositionY() {
+        return this.holePositionY;
     }
 
-    public final float getHoldRadius() {
-        return this.holdRadius;
+    public final float getHoleRadius() {
+        return this.holeRadius;
     }
 
     public final ShapeType getHoleType() {
@@ -359,13 +359,13 @@ public final class EdgeView extends View {
 
     public final void setCurveBottom(Float value) {
         this.curveBottom = value;
-        this.drawUtils.insetStart = value;
+        this.drawUtils.curveBottom = value;
         this.drawUtils.refresh();
     }
 
     public final void setCurveTop(Float value) {
         this.curveTop = value;
-        this.drawUtils.cornerRadius = value;
+        this.drawUtils.curveTop = value;
         this.drawUtils.refresh();
     }
 
@@ -380,25 +380,25 @@ public final class EdgeView extends View {
 
     public final void setEnableNotch(Boolean value) {
         this.enableNotch = value;
-        this.drawUtils.clipEnabled = value;
+        this.drawUtils.enableNotch = value;
         this.drawUtils.refresh();
     }
 
-    public final void setHoldPositionX(float value) {
-        this.holdPositionX = value;
-        this.drawUtils.sweepStart = value;
+    public final void setHolePositionX(float value) {
+        this.holePositionX = value;
+        this.drawUtils.holePositionX = value;
         this.drawUtils.refresh();
     }
 
-    public final void setHoldPositionY(float value) {
-        this.holdPositionY = value;
-        this.drawUtils.sweepSpeed = value;
+    public final void setHolePositionY(float value) {
+        this.holePositionY = value;
+        this.drawUtils.holePositionY = value;
         this.drawUtils.refresh();
     }
 
-    public final void setHoldRadius(float value) {
-        this.holdRadius = value;
-        this.drawUtils.sweepEnd = value;
+    public final void setHoleRadius(float value) {
+        this.holeRadius = value;
+        this.drawUtils.holeRadius = value;
         this.drawUtils.refresh();
     }
 
@@ -413,31 +413,31 @@ public final class EdgeView extends View {
 
     public final void setInfinityHeight(Float value) {
         this.infinityHeight = value;
-        this.drawUtils.arcEnd = value;
+        this.drawUtils.infinityHeight = value;
         this.drawUtils.refresh();
     }
 
     public final void setInfinityHeightV(Float value) {
         this.infinityHeightV = value;
-        this.drawUtils.headLength = value;
+        this.drawUtils.infinityHeightV = value;
         this.drawUtils.refresh();
     }
 
     public final void setInfinityRadiusBottomV(Float value) {
         this.infinityRadiusBottomV = value;
-        this.drawUtils.ringRadius = value;
+        this.drawUtils.infinityRadiusBottomV = value;
         this.drawUtils.refresh();
     }
 
     public final void setInfinityRadiusTop(Float value) {
         this.infinityRadiusTop = value;
-        this.drawUtils.arcOffset = value;
+        this.drawUtils.infinityRadiusTop = value;
         this.drawUtils.refresh();
     }
 
     public final void setInfinityRadiusTopV(Float value) {
         this.infinityRadiusTopV = value;
-        this.drawUtils.ringOffset = value;
+        this.drawUtils.infinityRadiusTopV = value;
         this.drawUtils.refresh();
     }
 
@@ -450,31 +450,31 @@ public final class EdgeView extends View {
 
     public final void setInfinityWidth(Float value) {
         this.infinityWidth = value;
-        this.drawUtils.arcStart = value;
+        this.drawUtils.infinityWidth = value;
         this.drawUtils.refresh();
     }
 
     public final void setInfinityWidthV(Float value) {
         this.infinityWidthV = value;
-        this.drawUtils.tailLength = value;
+        this.drawUtils.infinityWidthV = value;
         this.drawUtils.refresh();
     }
 
     public final void setNotchHeight(Float value) {
         this.notchHeight = value;
-        this.drawUtils.iconScale = value;
+        this.drawUtils.notchHeight = value;
         this.drawUtils.refresh();
     }
 
     public final void setNotchRadiusBottom(Float value) {
         this.notchRadiusBottom = value;
-        this.drawUtils.startOffset = value;
+        this.drawUtils.notchRadiusBottom = value;
         this.drawUtils.refresh();
     }
 
     public final void setNotchRadiusTop(Float value) {
         this.notchRadiusTop = value;
-        this.drawUtils.radiusX = value;
+        this.drawUtils.notchRadiusTop = value;
         this.drawUtils.refresh();
     }
 
@@ -486,7 +486,7 @@ public final class EdgeView extends View {
 
     public final void setNotchWidth(Float value) {
         this.notchWidth = value;
-        this.drawUtils.radiusY = value;
+        this.drawUtils.notchWidth = value;
         this.drawUtils.refresh();
     }
 

@@ -44,7 +44,7 @@ public class ClockTextGradient extends ConstraintLayout {
     public Handler handler;
     public List<Boolean> stateList;
     public final ArrayList textViews = new ArrayList();
-    public int defaultGradientIndex = -1;
+    public int lastMinuteSlot = -1;
     public int[] gradientColors = new int[]{Color.WHITE, Color.WHITE};
     public int[] gradientColorsAlt = new int[]{Color.GRAY, Color.GRAY};
     public int backgroundColor = Color.BLACK;

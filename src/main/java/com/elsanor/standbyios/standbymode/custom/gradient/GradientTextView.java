@@ -37,10 +37,10 @@ public class GradientTextView extends AppCompatTextView {
                 colors = getResources().getIntArray(resId);
             }
             if (params.hasValue(2)){
-                int inte = params.getInt(2, 0);
+                int directionIndex = params.getInt(2, 0);
                 // An out-of-range index throws. The exception is caught and logged, and
                 // gradientDirection stays 0.
-                gradientDirection = SeekBarView.values(4)[inte];
+                gradientDirection = SeekBarView.values(4)[directionIndex];
             }
             if (params.hasValue(1)){
                 params.getInt(1, 0);
@@ -62,10 +62,10 @@ public class GradientTextView extends AppCompatTextView {
      * Maps a side name to a direction code from 1 to 4 and requests layout. A null name throws
      * NullPointerException from the String switch.
      */
-    public final void setGradientDirection(String str) {
+    public final void setGradientDirection(String side) {
         int direction;
         // Unknown side names fall back to the "right" direction.
-        switch (str) {
+        switch (side) {
             case "left":
                 direction = 1;
                 break;
@@ -102,28 +102,28 @@ public class GradientTextView extends AppCompatTextView {
     private void applyGradient(int w, int h) {
         // Without colors no shader is set, so the text keeps its plain paint color.
         if (colors != null) {
-            int[] pos;
+            int[] endpoints;
             if (gradientDirection == 0) {
-                pos = new int[]{0, 0, 0, 0};
+                endpoints = new int[]{0, 0, 0, 0};
             } else {
                 switch (SeekBarView.ordinal(gradientDirection)) {
                     case 1:
-                        pos = new int[]{0, h, 0, 0};
+                        endpoints = new int[]{0, h, 0, 0};
                         break;
                     case 2:
-                        pos = new int[]{0, 0, w, 0};
+                        endpoints = new int[]{0, 0, w, 0};
                         break;
                     case 3:
-                        pos = new int[]{0, 0, 0, h};
+                        endpoints = new int[]{0, 0, 0, h};
                         break;
                     default:
-                        pos = new int[]{w, 0, 0, 0};
+                        endpoints = new int[]{w, 0, 0, 0};
                         break;
                 }
             }
             // LinearGradient rejects fewer than two colors. Null positions spread the colors
             // evenly, and CLAMP repeats the edge colors past the ends.
-            LinearGradient gradient = new LinearGradient(pos[0], pos[1], pos[2], pos[3],
+            LinearGradient gradient = new LinearGradient(endpoints[0], endpoints[1], endpoints[2], endpoints[3],
                     this.colors, null, Shader.TileMode.CLAMP);
             TextPaint paint = getPaint();
             paint.setShader(gradient);
