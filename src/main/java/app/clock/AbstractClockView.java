@@ -70,11 +70,11 @@ public abstract class AbstractClockView extends ConstraintLayout {
                                 applyTextStyle();
 
                                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/nunito_black.ttf");
-                                ((TextView) binding.tvClock1).setTypeface(typeface);
-                                ((TextView) binding.tvClock2).setTypeface(typeface);
-                                ((TextView) binding.tvClock3).setTypeface(typeface);
-                                ((TextView) binding.tvClock4).setTypeface(typeface);
-                                ((TextView) binding.tvClock5).setTypeface(typeface);
+                                binding.tvClock1.setTypeface(typeface);
+                                binding.tvClock2.setTypeface(typeface);
+                                binding.tvClock3.setTypeface(typeface);
+                                binding.tvClock4.setTypeface(typeface);
+                                binding.tvClock5.setTypeface(typeface);
 
                                 return;
                             }
@@ -115,7 +115,7 @@ public abstract class AbstractClockView extends ConstraintLayout {
                     @Override
                     public void onResourceReady(Object resource) {
                         Drawable background = (Drawable) resource;
-                        ((ImageView) binding.imgBackground).setImageDrawable(background);
+                        binding.imgBackground.setImageDrawable(background);
                     }
 
                     @Override

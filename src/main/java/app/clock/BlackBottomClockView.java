@@ -13,6 +13,6 @@ public final class BlackBottomClockView extends BottomClockView {
     public final void applyBackground() {
         // Runs the parent first, then sets the same opaque black.
         super.applyBackground();
-        ((ConstraintLayout) binding.container).setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(0xFF000000);
     }
 }

@@ -14,6 +14,6 @@ public final class BlackDigitalClockView extends DigitalClockView {
     @Override
     public final void applyBackground() {
         super.applyBackground();
-        ((FrameLayout) binding.container).setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(0xFF000000);
     }
 }

@@ -66,24 +66,24 @@ public class BottomClockView extends ConstraintLayout {
                                 // rely only on binding.
                                 applyBackground();
 
-                                ((GradientTextView) binding.tvClock1).setColors(getResources().getIntArray(R.array.gradient_clock5));
-                                ((GradientTextView) binding.tvClock2).setColors(getResources().getIntArray(R.array.gradient_clock51));
-                                ((GradientTextView) binding.tvClock3).setColors(getResources().getIntArray(R.array.gradient_clock52));
-                                ((GradientTextView) binding.tvClock4).setColors(getResources().getIntArray(R.array.gradient_clock53));
-                                ((GradientTextView) binding.tvClock5).setColors(getResources().getIntArray(R.array.gradient_clock53));
+                                binding.tvClock1.setColors(getResources().getIntArray(R.array.gradient_clock5));
+                                binding.tvClock2.setColors(getResources().getIntArray(R.array.gradient_clock51));
+                                binding.tvClock3.setColors(getResources().getIntArray(R.array.gradient_clock52));
+                                binding.tvClock4.setColors(getResources().getIntArray(R.array.gradient_clock53));
+                                binding.tvClock5.setColors(getResources().getIntArray(R.array.gradient_clock53));
 
-                                ((GradientTextView) binding.tvClock1).setGradientDirection("bottom");
-                                ((GradientTextView) binding.tvClock2).setGradientDirection("bottom");
-                                ((GradientTextView) binding.tvClock3).setGradientDirection("bottom");
-                                ((GradientTextView) binding.tvClock4).setGradientDirection("right");
-                                ((GradientTextView) binding.tvClock5).setGradientDirection("right");
+                                binding.tvClock1.setGradientDirection("bottom");
+                                binding.tvClock2.setGradientDirection("bottom");
+                                binding.tvClock3.setGradientDirection("bottom");
+                                binding.tvClock4.setGradientDirection("right");
+                                binding.tvClock5.setGradientDirection("right");
 
                                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/nunito_black.ttf");
-                                ((GradientTextView) binding.tvClock1).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock2).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock3).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock4).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock5).setTypeface(typeface);
+                                binding.tvClock1.setTypeface(typeface);
+                                binding.tvClock2.setTypeface(typeface);
+                                binding.tvClock3.setTypeface(typeface);
+                                binding.tvClock4.setTypeface(typeface);
+                                binding.tvClock5.setTypeface(typeface);
 
                                 return;
                             }
@@ -97,7 +97,7 @@ public class BottomClockView extends ConstraintLayout {
     }
 
     public void applyBackground() {
-        ((ConstraintLayout) binding.container).setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(0xFF000000);
     }
 
     @Override

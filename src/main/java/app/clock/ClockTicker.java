@@ -21,11 +21,11 @@ public final class ClockTicker implements Runnable {
             // "HH:mm" is always five characters, so 09:05 fills the views with "0", "9", ":", "0"
             // and "5". Locale.ENGLISH keeps the digits ASCII.
             String time = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new Date());
-            ((TextView) clockView.binding.tvClock1).setText(time.substring(0, 1));
-            ((TextView) clockView.binding.tvClock2).setText(time.substring(1, 2));
-            ((TextView) clockView.binding.tvClock3).setText(time.substring(2, 3));
-            ((TextView) clockView.binding.tvClock4).setText(time.substring(3, 4));
-            ((TextView) clockView.binding.tvClock5).setText(time.substring(4, 5));
+            clockView.binding.tvClock1.setText(time.substring(0, 1));
+            clockView.binding.tvClock2.setText(time.substring(1, 2));
+            clockView.binding.tvClock3.setText(time.substring(2, 3));
+            clockView.binding.tvClock4.setText(time.substring(3, 4));
+            clockView.binding.tvClock5.setText(time.substring(4, 5));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class DigitalClockView extends AbstractClockView {
      */
     @Override
     public void applyBackground() {
-        ((FrameLayout) binding.container).setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(0xFF000000);
     }
 
     /**
@@ -24,10 +24,10 @@ public class DigitalClockView extends AbstractClockView {
      */
     @Override
     public final void applyTextStyle() {
-        ((TextView) binding.tvClock1).setTextColor(Color.parseColor("#80FFF7"));
-        ((TextView) binding.tvClock2).setTextColor(Color.parseColor("#E97BFF"));
-        ((TextView) binding.tvClock3).setTextColor(Color.parseColor("#0096FF"));
-        ((TextView) binding.tvClock4).setTextColor(Color.parseColor("#1FFF54"));
-        ((TextView) binding.tvClock5).setTextColor(Color.parseColor("#FF9C00"));
+        binding.tvClock1.setTextColor(Color.parseColor("#80FFF7"));
+        binding.tvClock2.setTextColor(Color.parseColor("#E97BFF"));
+        binding.tvClock3.setTextColor(Color.parseColor("#0096FF"));
+        binding.tvClock4.setTextColor(Color.parseColor("#1FFF54"));
+        binding.tvClock5.setTextColor(Color.parseColor("#FF9C00"));
     }
 }

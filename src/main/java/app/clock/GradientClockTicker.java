@@ -21,11 +21,11 @@ public final class GradientClockTicker implements Runnable {
             // Five characters every time: two-digit 24-hour hour, colon, minutes. For example,
             // 23:40 gives "2", "3", ":", "4" and "0". Locale.ENGLISH keeps the digits ASCII.
             String time = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(new Date());
-            ((GradientTextView) clockView.binding.tvClock1).setText(time.substring(0, 1));
-            ((GradientTextView) clockView.binding.tvClock2).setText(time.substring(1, 2));
-            ((GradientTextView) clockView.binding.tvClock3).setText(time.substring(2, 3));
-            ((GradientTextView) clockView.binding.tvClock4).setText(time.substring(3, 4));
-            ((GradientTextView) clockView.binding.tvClock5).setText(time.substring(4, 5));
+            clockView.binding.tvClock1.setText(time.substring(0, 1));
+            clockView.binding.tvClock2.setText(time.substring(1, 2));
+            clockView.binding.tvClock3.setText(time.substring(2, 3));
+            clockView.binding.tvClock4.setText(time.substring(3, 4));
+            clockView.binding.tvClock5.setText(time.substring(4, 5));
         } catch (Exception e) {
             e.printStackTrace();
         }

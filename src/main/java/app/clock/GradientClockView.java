@@ -70,11 +70,11 @@ public class GradientClockView extends ConstraintLayout {
 
                                 // The typeface is set after the gradient style has been applied.
                                 Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/nunito_black.ttf");
-                                ((GradientTextView) binding.tvClock1).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock2).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock3).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock4).setTypeface(typeface);
-                                ((GradientTextView) binding.tvClock5).setTypeface(typeface);
+                                binding.tvClock1.setTypeface(typeface);
+                                binding.tvClock2.setTypeface(typeface);
+                                binding.tvClock3.setTypeface(typeface);
+                                binding.tvClock4.setTypeface(typeface);
+                                binding.tvClock5.setTypeface(typeface);
 
                                 return;
                             }
@@ -91,7 +91,7 @@ public class GradientClockView extends ConstraintLayout {
      * Color.BLACK equals 0xFF000000, the value the subclass uses.
      */
     public void applyBackground() {
-        ((FrameLayout) binding.container).setBackgroundColor(Color.BLACK);
+        binding.container.setBackgroundColor(Color.BLACK);
     }
 
     /**
@@ -99,16 +99,16 @@ public class GradientClockView extends ConstraintLayout {
      * bottom in every character.
      */
     public void applyGradientStyle() {
-        ((GradientTextView) binding.tvClock1).setColors(getResources().getIntArray(R.array.gradient_clock3));
-        ((GradientTextView) binding.tvClock1).setGradientDirection("bottom");
-        ((GradientTextView) binding.tvClock2).setColors(getResources().getIntArray(R.array.gradient_clock3));
-        ((GradientTextView) binding.tvClock2).setGradientDirection("bottom");
-        ((GradientTextView) binding.tvClock3).setColors(getResources().getIntArray(R.array.gradient_clock3));
-        ((GradientTextView) binding.tvClock3).setGradientDirection("bottom");
-        ((GradientTextView) binding.tvClock5).setColors(getResources().getIntArray(R.array.gradient_clock3));
-        ((GradientTextView) binding.tvClock5).setGradientDirection("bottom");
-        ((GradientTextView) binding.tvClock4).setColors(getResources().getIntArray(R.array.gradient_clock3));
-        ((GradientTextView) binding.tvClock4).setGradientDirection("bottom");
+        binding.tvClock1.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        binding.tvClock1.setGradientDirection("bottom");
+        binding.tvClock2.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        binding.tvClock2.setGradientDirection("bottom");
+        binding.tvClock3.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        binding.tvClock3.setGradientDirection("bottom");
+        binding.tvClock5.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        binding.tvClock5.setGradientDirection("bottom");
+        binding.tvClock4.setColors(getResources().getIntArray(R.array.gradient_clock3));
+        binding.tvClock4.setGradientDirection("bottom");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class GradientClockView extends ConstraintLayout {
                     @Override
                     public void onResourceReady(Object resource) {
                         Drawable background = (Drawable) resource;
-                        ((ImageView) binding.imgBackground).setImageDrawable(background);
+                        binding.imgBackground.setImageDrawable(background);
                     }
 
                     @Override

@@ -16,7 +16,7 @@ public final class RightGradientClockView extends GradientClockView {
      */
     @Override
     public final void applyBackground() {
-        ((FrameLayout) binding.container).setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(0xFF000000);
     }
 
     @Override
@@ -24,16 +24,16 @@ public final class RightGradientClockView extends GradientClockView {
         // The parent's calls run first. The calls below then set gradient_clock4 and "right" on
         // each view, so they are the last settings each view receives.
         super.applyGradientStyle();
-        ((GradientTextView) binding.tvClock1).setColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock2).setColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock3).setColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock4).setColors(getResources().getIntArray(R.array.gradient_clock4));
-        ((GradientTextView) binding.tvClock5).setColors(getResources().getIntArray(R.array.gradient_clock4));
+        binding.tvClock1.setColors(getResources().getIntArray(R.array.gradient_clock4));
+        binding.tvClock2.setColors(getResources().getIntArray(R.array.gradient_clock4));
+        binding.tvClock3.setColors(getResources().getIntArray(R.array.gradient_clock4));
+        binding.tvClock4.setColors(getResources().getIntArray(R.array.gradient_clock4));
+        binding.tvClock5.setColors(getResources().getIntArray(R.array.gradient_clock4));
 
-        ((GradientTextView) binding.tvClock1).setGradientDirection("right");
-        ((GradientTextView) binding.tvClock2).setGradientDirection("right");
-        ((GradientTextView) binding.tvClock3).setGradientDirection("right");
-        ((GradientTextView) binding.tvClock4).setGradientDirection("right");
-        ((GradientTextView) binding.tvClock5).setGradientDirection("right");
+        binding.tvClock1.setGradientDirection("right");
+        binding.tvClock2.setGradientDirection("right");
+        binding.tvClock3.setGradientDirection("right");
+        binding.tvClock4.setGradientDirection("right");
+        binding.tvClock5.setGradientDirection("right");
     }
 }

@@ -33,7 +33,7 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
         public ShowItemThemeBinding binding;
 
         public PreviewViewHolder(ShowItemThemeBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -60,8 +60,8 @@ public final class PreviewAdapter extends RecyclerView.Adapter {
             ItemTheme standByTheme = this.themes.get(position);
             int viewType = PreviewViewHolder.viewType;
             GlideOptions options = (GlideOptions) ((GlideOptions) new GlideOptions().applyBase()).applyExtra();
-            Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into((ImageView) holder.binding.thumb);
-            ((ConstraintLayout) holder.binding.layout).setOnTouchListener(new PreviewTouchListener(holder));
+            Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into(holder.binding.thumb);
+            holder.binding.layout.setOnTouchListener(new PreviewTouchListener(holder));
             listener.onItemBound();
         }
     }

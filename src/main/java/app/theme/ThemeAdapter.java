@@ -34,7 +34,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
         public ItemThemeBinding binding;
 
         public ThemeViewHolder(ItemThemeBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -62,7 +62,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
             int viewType = ThemeViewHolder.viewType;
             GlideOptions options = (GlideOptions) ((GlideOptions) new GlideOptions().applyBase()).applyExtra();
             // The thumbnail is loaded from the theme's link into the holder's image view.
-            Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into((ImageView) holder.binding.image);
+            Glide.with(holder.outer.context).load(standByTheme.getLink()).apply(options).into(holder.binding.image);
             // The click listener is replaced on every bind, so a recycled holder opens the
             // position it was last bound to.
             holder.itemView.setOnClickListener(new ThemeClickListener(ThemeAdapter.this, position));

@@ -64,7 +64,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
         public final EmptyViewBinding binding;
 
         public ThemeListViewHolder(EmptyViewBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -229,9 +229,9 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                 };
                 break;
         }
-        ((RelativeLayout) holder.binding.container).removeAllViews();
-        ((RelativeLayout) holder.binding.container).addView(view, -1, -1);
-        ((RelativeLayout) holder.binding.container).setOnTouchListener(new ItemTouchListener(holder));
+        holder.binding.container.removeAllViews();
+        holder.binding.container.addView(view, -1, -1);
+        holder.binding.container.setOnTouchListener(new ItemTouchListener(holder));
         // Called after every bind, whatever category was drawn.
         listener.onItemBound();
     }

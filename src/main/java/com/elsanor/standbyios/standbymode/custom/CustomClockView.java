@@ -55,33 +55,33 @@ public class CustomClockView extends RelativeLayout {
                             // The >0 check skips a resource id of 0.
                             int imageResource = typedArray.getResourceId(0, R.drawable.clock_circle_1);
                             if (imageResource > 0) {
-                                ((ImageView) binding.imBg).setImageResource(imageResource);
+                                binding.imBg.setImageResource(imageResource);
                             }
                             imageResource = typedArray.getResourceId(4, R.drawable.hour_hand);
                             if (imageResource > 0) {
-                                ((ImageView) binding.hourHand).setImageResource(imageResource);
+                                binding.hourHand.setImageResource(imageResource);
                             }
                             imageResource = typedArray.getResourceId(5, R.drawable.minute_hand);
                             if (imageResource > 0) {
-                                ((ImageView) binding.minuteHand).setImageResource(imageResource);
+                                binding.minuteHand.setImageResource(imageResource);
                             }
                             imageResource = typedArray.getResourceId(6, R.drawable.second_hand);
                             if (imageResource > 0) {
-                                ((ImageView) binding.secondHand).setImageResource(imageResource);
+                                binding.secondHand.setImageResource(imageResource);
                             }
                             // Tints are applied only when set. Indices: 1 hour, 2 minute, 3
                             // second.
                             if (typedArray.hasValue(1)) {
                                 int colorTint = typedArray.getColor(1, Color.WHITE);
-                                ((ImageView) binding.hourHand).setColorFilter(colorTint);
+                                binding.hourHand.setColorFilter(colorTint);
                             }
                             if (typedArray.hasValue(2)) {
                                 int colorTint = typedArray.getColor(2, Color.WHITE);
-                                ((ImageView) binding.minuteHand).setColorFilter(colorTint);
+                                binding.minuteHand.setColorFilter(colorTint);
                             }
                             if (typedArray.hasValue(3)) {
                                 int colorTint = typedArray.getColor(3, Color.WHITE);
-                                ((ImageView) binding.secondHand).setColorFilter(colorTint);
+                                binding.secondHand.setColorFilter(colorTint);
                             }
                             // The typed array is recycled only after every attribute has been
                             // read.
@@ -106,7 +106,7 @@ public class CustomClockView extends RelativeLayout {
         // 360 degrees over 60,000 ms with a linear interpolator gives a smooth sweep of 6 degrees
         // per second.
         PropertyValuesHolder rotateAnimation = PropertyValuesHolder.ofFloat(ROTATION, 0, 360);
-        rotationAnimator = ObjectAnimator.ofPropertyValuesHolder((ImageView) binding.secondHand,  rotateAnimation);
+        rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.secondHand,  rotateAnimation);
         // Every attach creates and starts a new animator that begins at 0 degrees.
         rotationAnimator.setDuration(60000);
         rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -126,36 +126,36 @@ public class CustomClockView extends RelativeLayout {
     }
 
     public void setImSecondHand(int value) {
-        ((ImageView) binding.secondHand).setImageResource(value);
+        binding.secondHand.setImageResource(value);
     }
 
 
     public void setImHourHand(int value) {
-        ((ImageView) binding.hourHand).setImageResource(value);
+        binding.hourHand.setImageResource(value);
     }
 
 
     public void setImMinuteHand(int value) {
-        ((ImageView) binding.minuteHand).setImageResource(value);
+        binding.minuteHand.setImageResource(value);
     }
 
 
     public void setImBgClock(int value) {
-        ((ImageView) binding.imBg).setImageResource(value);
+        binding.imBg.setImageResource(value);
     }
 
 
     public void setColorTintHour(int value) {
-        ((ImageView) binding.hourHand).setColorFilter(value);
+        binding.hourHand.setColorFilter(value);
     }
 
 
     public void setColorTintMinute(int value) {
-        ((ImageView) binding.minuteHand).setColorFilter(value);
+        binding.minuteHand.setColorFilter(value);
     }
 
     public void setColorTintSecond(int value) {
-        ((ImageView) binding.secondHand).setColorFilter(value);
+        binding.secondHand.setColorFilter(value);
     }
 
 

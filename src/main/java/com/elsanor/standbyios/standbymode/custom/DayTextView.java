@@ -60,16 +60,16 @@ public class DayTextView extends FrameLayout {
         String[] daysOfWeek = {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"};
         // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so subtracting 1 gives the array index.
         String dayText = daysOfWeek[dayOfWeek-1];
-        TextViewCustomFont label = (TextViewCustomFont) binding.label;
+        TextViewCustomFont label = binding.label;
         label.setText(dayText);
         // MONTH is zero-based (0 = January), which matches the array index.
         int monthIndex = calendar.get(Calendar.MONTH);
         String[] months = {"Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"};
-        TextViewCustomFont month = (TextViewCustomFont) binding.month;
+        TextViewCustomFont month = binding.month;
         month.setText(months[monthIndex]);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         String dayOfMonth = String.valueOf(day);
-        TextViewCustomFont dayOfMonthView = (TextViewCustomFont) binding.dayOfMonth;
+        TextViewCustomFont dayOfMonthView = binding.dayOfMonth;
         dayOfMonthView.setText(dayOfMonth);
     }
 
@@ -77,12 +77,12 @@ public class DayTextView extends FrameLayout {
      * Color.parseColor throws IllegalArgumentException for a string it cannot parse.
      */
     public void setMonthColor(String value) {
-        ((TextViewCustomFont) binding.month).setTextColor(Color.parseColor(value));
+        binding.month.setTextColor(Color.parseColor(value));
     }
 
 
     public void setDayOfMonthColor(String value) {
-        ((TextViewCustomFont) binding.dayOfMonth).setTextColor(Color.parseColor(value));
+        binding.dayOfMonth.setTextColor(Color.parseColor(value));
     }
 
 
@@ -91,12 +91,12 @@ public class DayTextView extends FrameLayout {
      * Null positions spread the colours evenly, and at least two colours are required.
      */
     public void setDayOfMonthGradient(int[] value) {
-        TextViewCustomFont dayOfMonthView = (TextViewCustomFont) binding.dayOfMonth;
+        TextViewCustomFont dayOfMonthView = binding.dayOfMonth;
         dayOfMonthView.getPaint().setShader(new LinearGradient(0, 0, dayOfMonthView.getWidth(), dayOfMonthView.getTextSize(), value, null, Shader.TileMode.CLAMP));
     }
 
     public void setLabelColor(String value) {
-        ((TextViewCustomFont) binding.label).setTextColor(Color.parseColor(value));
+        binding.label.setTextColor(Color.parseColor(value));
     }
 
     /**
@@ -104,7 +104,7 @@ public class DayTextView extends FrameLayout {
      * the shader replaces the plain text colour.
      */
     public void setLabelGradient(int[] value) {
-        TextViewCustomFont label = (TextViewCustomFont) binding.label;
+        TextViewCustomFont label = binding.label;
         label.getPaint().setShader(new LinearGradient(0, 0, label.getWidth(), label.getTextSize(), value, null, Shader.TileMode.CLAMP));
 
     }

@@ -149,27 +149,27 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
                     handler.postDelayed(hideRunnable, 3000);
 
                     binding.backIcon.setVisibility(View.VISIBLE);
-                    ((ImageView) binding.visibleIcon).setVisibility(View.VISIBLE);
+                    binding.visibleIcon.setVisibility(View.VISIBLE);
 
                     // The delete button is shown again only while showingDefaultTheme is false.
                     if (!showingDefaultTheme)
-                        ((TextViewCustomFont) binding.deleteWallpaper).setVisibility(View.VISIBLE);
+                        binding.deleteWallpaper.setVisibility(View.VISIBLE);
                 }
             }
         };
 
         adapter = new ThemeListAdapter(themeEntities, adapterCallback);
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
-        snapHelper.attachToRecyclerView((RecyclerView) binding.recyclerView);
+        snapHelper.attachToRecyclerView(binding.recyclerView);
         // 1 is the vertical orientation.
         layoutManager = new LinearLayoutManager(1);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new ScaleScrollListener(this, snapHelper));
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addOnScrollListener(new ScaleScrollListener(this, snapHelper));
+        binding.recyclerView.setAdapter(adapter);
 
         binding.backIcon.setOnClickListener(ListThemesActivity.this);
-        ((ImageView) binding.visibleIcon).setOnClickListener(ListThemesActivity.this);
-        ((TextViewCustomFont) binding.deleteWallpaper).setOnClickListener(ListThemesActivity.this);
+        binding.visibleIcon.setOnClickListener(ListThemesActivity.this);
+        binding.deleteWallpaper.setOnClickListener(ListThemesActivity.this);
 
         // The query runs on the IO scheduler, is mapped by ThemeHandler and delivered to
         // ThemeUiConsumer on the main thread. The observer goes into compositeDisposable so
@@ -239,8 +239,8 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
                 // controls are already gone.
                 handler.removeCallbacksAndMessages(null);
                 binding.backIcon.setVisibility(View.GONE);
-                ((ImageView) binding.visibleIcon).setVisibility(View.GONE);
-                ((TextViewCustomFont) binding.deleteWallpaper).setVisibility(View.GONE);
+                binding.visibleIcon.setVisibility(View.GONE);
+                binding.deleteWallpaper.setVisibility(View.GONE);
                 break;
             case R.id.delete_wallpaper:
                 // Nothing is deleted here. The dialog passes the user's choice to

@@ -80,7 +80,7 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
                         if (themeList != null) {
                             binding = new StandByMainBinding((ConstraintLayout) view, appName, downloadIcon,
                                     settingIcon, myStandby, themeList);
-                            setContentView((ConstraintLayout) binding.root);
+                            setContentView(binding.root);
 
                             // Registered here and unregistered in onDestroy. The two must stay
                             // paired, because unregisterReceiver throws IllegalArgumentException
@@ -109,16 +109,16 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
                             themeAdapter = new ThemeAdapter(this, this);
                             // Three columns, with margin_16 spacing between items.
                             GridLayoutManager layoutManager = new GridLayoutManager(3);
-                            ((RecyclerView) binding.themeList).setLayoutManager(layoutManager);
+                            binding.themeList.setLayoutManager(layoutManager);
                             int margin = getResources().getDimensionPixelSize(R.dimen.margin_16);
-                            ((RecyclerView) binding.themeList).addItemDecoration(new SpacingItemDecoration(margin));
+                            binding.themeList.addItemDecoration(new SpacingItemDecoration(margin));
 
                             // The adapter is attached only when loading completes, so the grid
                             // stays empty until then.
                             loadThemes();
 
-                            ((LottieAnimationView) binding.settingIcon).setOnClickListener(this);
-                            ((ConstraintLayout) binding.myStandby).setOnClickListener(this);
+                            binding.settingIcon.setOnClickListener(this);
+                            binding.myStandby.setOnClickListener(this);
 
                             // check network connect
                             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -165,7 +165,7 @@ public class StandByMainActivity extends BaseActivity implements View.OnClickLis
                 // The adapter sees the list only on completion, and setAdapter is repeated after
                 // every successful load.
                 themeAdapter.themes = themes;
-                ((RecyclerView) binding.themeList).setAdapter(themeAdapter);
+                binding.themeList.setAdapter(themeAdapter);
             }
 
             // Subscribed: keep the handle so it can be disposed later
