@@ -81,7 +81,7 @@ public final class InterstitialAdManager extends PooledValueHolder {
         adManager.state.getClass();
         AdPreferences.getInstance().getClass();
         // Units loaded 100 times or more are reported as loaded without an ad
-        if (context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) >= 100) {
+        if (context.getSharedPreferences("setting_admod.pref", Context.MODE_PRIVATE).getInt(adUnitId, 0) >= 100) {
             // This path records AD_LOADED with a null ad and never calls the caller's
             // onLoadStarted.
             loadCallback.onInterstitialLoaded(null);

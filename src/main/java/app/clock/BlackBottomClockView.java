@@ -1,6 +1,7 @@
 package app.clock;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -13,6 +14,6 @@ public final class BlackBottomClockView extends BottomClockView {
     public final void applyBackground() {
         // Runs the parent first, then sets the same opaque black.
         super.applyBackground();
-        binding.container.setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(Color.BLACK);
     }
 }

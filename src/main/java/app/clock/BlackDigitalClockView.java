@@ -1,6 +1,7 @@
 package app.clock;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 public final class BlackDigitalClockView extends DigitalClockView {
@@ -14,6 +15,6 @@ public final class BlackDigitalClockView extends DigitalClockView {
     @Override
     public final void applyBackground() {
         super.applyBackground();
-        binding.container.setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(Color.BLACK);
     }
 }

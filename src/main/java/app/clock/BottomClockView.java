@@ -1,6 +1,7 @@
 package app.clock;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -97,7 +98,7 @@ public class BottomClockView extends ConstraintLayout {
     }
 
     public void applyBackground() {
-        binding.container.setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(Color.BLACK);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class DigitalClockView extends AbstractClockView {
      */
     @Override
     public void applyBackground() {
-        binding.container.setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(Color.BLACK);
     }
 
     /**

@@ -88,7 +88,7 @@ public class GradientClockView extends ConstraintLayout {
     }
 
     /**
-     * Color.BLACK equals 0xFF000000, the value the subclass uses.
+     * Sets the same Color.BLACK that the subclass sets.
      */
     public void applyBackground() {
         binding.container.setBackgroundColor(Color.BLACK);

@@ -1,6 +1,7 @@
 package app.clock;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 
 import com.elsanor.standbyios.standbymode.R;
@@ -16,7 +17,7 @@ public final class RightGradientClockView extends GradientClockView {
      */
     @Override
     public final void applyBackground() {
-        binding.container.setBackgroundColor(0xFF000000);
+        binding.container.setBackgroundColor(Color.BLACK);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.elsanor.standbyios.standbymode.R;
 
@@ -20,8 +21,8 @@ public final class DarkGradientClock extends BaseClockLayout {
 
     @Override
     public final void setupClockViews() {
-        // 0 is View.VISIBLE; it shows the card holding the five character views.
-        views.cardTextClock.setVisibility(0);
+        // Shows the card holding the five character views.
+        views.cardTextClock.setVisibility(View.VISIBLE);
         // #80000000 is black with alpha 0x80, about half opacity.
         views.cardTextClock.setCardBackgroundColor(Color.parseColor("#80000000"));
         // A main-looper handler, so the ticker touches views on the UI thread.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.elsanor.standbyios.standbymode.R;
 
@@ -19,8 +20,8 @@ public final class TransparentGradientClock extends BaseClockLayout {
 
     @Override
     public final void setupClockViews() {
-        // 0 is View.VISIBLE; it shows the card holding the five character views.
-        views.cardTextClock.setVisibility(0);
+        // Shows the card holding the five character views.
+        views.cardTextClock.setVisibility(View.VISIBLE);
         views.cardTextClock.setCardBackgroundColor(getResources().getColor(R.color.color_transparent));
         // A main-looper handler, so the ticker touches views on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());

@@ -1,6 +1,7 @@
 package app.draw;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -108,7 +109,7 @@ public final class DrawUtils {
         strokeWidth = 20.0F;
         speed = 20.0F;
         borderPaint = new Paint();
-        borderIconPaint = new Paint(1);
+        borderIconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Binds to the looper of the constructing thread, so the draw loop runs on that thread.
         drawHandler = new Handler();
         // Shares the list instance, so later edits to colors also change
@@ -483,7 +484,7 @@ public final class DrawUtils {
      * Orientation 2 is Configuration.ORIENTATION_LANDSCAPE.
      */
     public final void updateLayout(int width, int height) {
-        if (context.getResources().getConfiguration().orientation == 2) {
+        if (context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             layoutHeight = height;
             layoutWidth = width;
             landscape = true;
@@ -497,12 +498,12 @@ public final class DrawUtils {
         Log.e("TAG", sb.toString());
         // The paints are created before rebuildPaths and updateGradient, because updateGradient
         // must attach the shader to these new objects.
-        clearPaint = new Paint(1);
+        clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         clearPaint.setColor(context.getResources().getColor(com.elsanor.standbyios.standbymode.R.color.transparent));
-        borderPaint = new Paint(1);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(context.getResources().getColor(com.elsanor.standbyios.standbymode.R.color.black));
-        borderIconPaint = new Paint(1);
+        borderIconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         borderIconPaint.setColor(context.getResources().getColor(com.elsanor.standbyios.standbymode.R.color.black));
         photoPaint = new Paint();
         photoPaint.setColor(context.getResources().getColor(com.elsanor.standbyios.standbymode.R.color.white));

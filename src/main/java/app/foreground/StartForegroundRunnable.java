@@ -27,7 +27,7 @@ public final class StartForegroundRunnable implements Runnable {
     public final void run() {
         // API 29 added the startForeground overload that takes a service type. Older releases
         // accept only the id and the notification, so the type is dropped there.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             service.startForeground(notificationId,
                     notification,
                     foregroundServiceType);

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
+import android.view.View;
 
 import app.settingtheme.SettingThemeObserver;
 import app.settingtheme.SettingThemeView;
@@ -39,7 +40,7 @@ public abstract class SettingObserver extends ContentObserver {
             SettingThemeView themeView = observer.themeView;
             Context context = themeView.getContext();
             if (!NotificationAccessHelper.isNotificationServicesEnabled(context)) {
-                themeView.binding.placeholder.setVisibility(0);
+                themeView.binding.placeholder.setVisibility(View.VISIBLE);
                 themeView.binding.container.removeAllViews();
             }
         }

@@ -3,6 +3,7 @@ package app.theme;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -81,9 +82,9 @@ public final class StartPageAdapter extends RecyclerView.Adapter {
                 versionKey = stringKey;
             }
         }
-        // 48 is 0x30, the night-mode mask. For example, night yes gives 32 and night no gives 16,
+        // For example, night yes gives 32 and night no gives 16,
         // so a theme switch produces a different cache key.
-        int nightMode = context.getResources().getConfiguration().uiMode & 48;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         AndroidResourceSignature resourceKey = new AndroidResourceSignature(nightMode, versionKey);
         imageRequest.apply((GlideOptions) new GlideOptions().signature(resourceKey)).into(startPageViewHolder.image);
         Object lock = ResourceCompat.lock;

@@ -161,8 +161,7 @@ public class ListThemesActivity extends BaseActivity implements View.OnClickList
         adapter = new ThemeListAdapter(themeEntities, adapterCallback);
         final PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
-        // 1 is the vertical orientation.
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addOnScrollListener(new ScaleScrollListener(this, snapHelper));
         binding.recyclerView.setAdapter(adapter);

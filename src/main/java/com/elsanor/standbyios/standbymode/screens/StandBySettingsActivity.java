@@ -204,7 +204,7 @@ public class StandBySettingsActivity
             binding.chargingSetting.setOnCheckedChangeListener(this);
             // Needs both notification-listener access and overlay permission. Below API 23 this is
             // always false.
-            boolean hasPermission = NotificationAccessHelper.isNotificationServicesEnabled(this) && (Build.VERSION.SDK_INT >= 23 ? Settings.canDrawOverlays(this) : false);
+            boolean hasPermission = NotificationAccessHelper.isNotificationServicesEnabled(this) && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Settings.canDrawOverlays(this) : false);
             // The stored preference alone is not enough. If either permission is missing, the
             // switch shows off even when ena_charging is true. This is evaluated only in onCreate.
             boolean ena = PrefsHelper.getPrefs(this).getBoolean("ena_charging", false) && hasPermission;
@@ -225,7 +225,7 @@ public class StandBySettingsActivity
         if (view.getId() == R.id.charging_setting) {
             // Ask for the missing permissions instead of enabling the charging setting
             if (!NotificationAccessHelper.isNotificationServicesEnabled(activity)
-                    || !(Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(activity))) {
+                    || !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(activity))) {
                 Dialog dialog = new Dialog(activity, R.style.Theme_Dialog_Feedback);
                 dialog.setContentView(R.layout.request_permission);
                 int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;
@@ -302,7 +302,7 @@ public class StandBySettingsActivity
             } catch (Exception ex) {
 
             }
-        } else if ((Build.VERSION.SDK_INT >= 23 ? !Settings.canDrawOverlays(this) : true)) {
+        } else if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? !Settings.canDrawOverlays(this) : true)) {
             Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:com.elsanor.standbyios.standbymode"));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);

@@ -1,6 +1,7 @@
 package com.elsanor.standbyios.standbymode.custom.border;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -254,7 +255,7 @@ public final class EdgeView extends View {
     @Override
     public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // In landscape the bounds are passed on swapped.
-        if (this.getContext().getResources().getConfiguration().orientation == 2) {
+        if (this.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             super.onLayout(changed, top, left, bottom, right);
             // Height and width reach drawUtils in reverse order too, matching the swapped bounds
             // passed to super.
