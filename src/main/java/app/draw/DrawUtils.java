@@ -276,7 +276,7 @@ public final class DrawUtils {
         float radius = (curveTop != null ? curveTop.floatValue() : 50.0F) * layoutWidth / designWidth;
         float notchRadius = (infinityHeight != null ? infinityHeight.floatValue() : 50.0F) * layoutWidth / designWidth;
         float notchDepth = (infinityRadiusTop != null ? infinityRadiusTop.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float notchWidth = (infinityWidth != null ? infinityWidth.floatValue() : 0.0F) * layoutWidth / designWidth;
+        float uNotchWidth = (infinityWidth != null ? infinityWidth.floatValue() : 0.0F) * layoutWidth / designWidth;
         if (infinityRadiusTopV != null) {
             infinityRadiusTopV.floatValue();
         }
@@ -287,7 +287,7 @@ public final class DrawUtils {
         float waveWidth = (infinityWidthV != null ? infinityWidthV.floatValue() : 0.0F) * layoutWidth / designWidth;
         float bottomRadius = (curveBottom != null ? curveBottom.floatValue() : 0.0F) * layoutWidth / designWidth;
         float cutoutHeight = (notchHeight != null ? notchHeight.floatValue() : 50.0F) * layoutWidth / designWidth;
-        float cutoutWidth = (this.notchWidth != null ? this.notchWidth.floatValue() : 50.0F) * layoutWidth / designWidth;
+        float cutoutWidth = (notchWidth != null ? notchWidth.floatValue() : 50.0F) * layoutWidth / designWidth;
         float cutoutOuterRadius = (notchRadiusTop != null ? notchRadiusTop.floatValue() : 50.0F) * layoutWidth / designWidth;
         float circleRadius = holeRadius * layoutWidth / designWidth;
         float cutoutInnerRadius = (notchRadiusBottom != null ? notchRadiusBottom.floatValue() : 50.0F) * layoutWidth / designWidth;
@@ -325,7 +325,7 @@ public final class DrawUtils {
                         // U style uses infinityWidth for width, infinityRadiusTop for depth and
                         // infinityHeight for corners. Other styles use infinityWidthV,
                         // infinityHeightV and no corner.
-                        addStyledBorder(borderPath, outerX, outerY, radius, bottomRadius, style, style == uStyle ? notchWidth : waveWidth, style != uStyle ? waveDepth : notchDepth, style == uStyle ? notchRadius : 0.0F, scaledStroke);
+                        addStyledBorder(borderPath, outerX, outerY, radius, bottomRadius, style, style == uStyle ? uNotchWidth : waveWidth, style != uStyle ? waveDepth : notchDepth, style == uStyle ? notchRadius : 0.0F, scaledStroke);
                         break;
                     default:
                         break;
@@ -349,7 +349,7 @@ public final class DrawUtils {
                     addCircleBorder(borderPath, outerY, outerX, radius, bottomRadius, sweepPath, circleRadius, holePositionY, holePositionX, scaledStroke);
                     break;
                 case 456:
-                    addStyledBorder(borderPath, outerY, outerX, radius, bottomRadius, style, style == uStyle ? notchWidth : waveWidth, style != uStyle ? waveDepth : notchDepth, style == uStyle ? notchRadius : 0.0F, scaledStroke);
+                    addStyledBorder(borderPath, outerY, outerX, radius, bottomRadius, style, style == uStyle ? uNotchWidth : waveWidth, style != uStyle ? waveDepth : notchDepth, style == uStyle ? notchRadius : 0.0F, scaledStroke);
                     break;
                 default:
                     break;
