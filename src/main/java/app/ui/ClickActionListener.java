@@ -44,9 +44,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Saved before the transformation changes and restored afterwards, so the
                     // cursor stays where it was after the toggle.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView current = passwordEditor.textView;
                     // Masked text becomes plain and plain text becomes masked.
-                    boolean masked = current != null && (current.getTransformationMethod() instanceof PasswordTransformationMethod);
+                    boolean masked = textView.getTransformationMethod() instanceof PasswordTransformationMethod;
                     if (masked) {
                         passwordEditor.textView.setTransformationMethod(null);
                     } else {
